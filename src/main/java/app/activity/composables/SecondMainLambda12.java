@@ -1,0 +1,51 @@
+package app.activity.composables;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.miroto.simpledata.viewmodel.GlobalVM;
+
+import kotlin.jvm.functions.Function2;
+
+import app.device.AppUiUtils;
+
+import locals.GlobalVMLocals;
+
+import common.UnitValue;
+
+public final class SecondMainLambda12 implements Function2 {
+    public static final SecondMainLambda12 instance = new SecondMainLambda12();
+
+    /**
+     * When not skipped, resolves the global view model from the current context and provides it to
+     * lambda11's content.
+     */
+    public final void content(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(646156961, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-12.<anonymous> (SecondMainActivity.kt:130)");
+        }
+        // Provide the global view model to the nested content.
+        GlobalVM globalVm = AppUiUtils.getGlobalViewModel(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        // Only content inside this provider reads the value, and lambda11 currently emits nothing.
+        // The change mask passed is ProvidedValue.$stable combined with 48.
+        CompositionLocalKt.CompositionLocalProvider(GlobalVMLocals.getLocalGlobalVM().provides(globalVm), SecondMainComposables.instance.getLambda11(), composer, ProvidedValue.$stable | 48);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // Throws ClassCastException if either argument has the wrong type. It always returns
+        // UnitValue.INSTANCE.
+        content((Composer) composer, ((Number) changed).intValue());
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.activity.composables;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.miroto.simpledata.viewmodel.GlobalVM;
+
+import kotlin.jvm.functions.Function2;
+
+import app.device.AppUiUtils;
+
+import locals.GlobalVMLocals;
+
+import common.UnitValue;
+
+public final class SecondMainLambda5 implements Function2 {
+    public static final SecondMainLambda5 instance = new SecondMainLambda5();
+
+    /**
+     * On every composition that is not skipped, looks up the global view model from the current
+     * context and provides it to lambda4's content.
+     */
+    public final void content(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-371400667, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-5.<anonymous> (SecondMainActivity.kt:101)");
+        }
+        // Provide the global view model to the nested content.
+        GlobalVM globalVm = AppUiUtils.getGlobalViewModel(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        // Only composables inside the content argument see this value, and lambda4 currently emits
+        // nothing. The last argument combines ProvidedValue.$stable with 48 as this call's change
+        // mask.
+        CompositionLocalKt.CompositionLocalProvider(GlobalVMLocals.getLocalGlobalVM().provides(globalVm), SecondMainComposables.instance.getLambda4(), composer, ProvidedValue.$stable | 48);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // Throws ClassCastException if the composer or the mask has another type. It always
+        // returns UnitValue.INSTANCE.
+        content((Composer) composer, ((Number) changed).intValue());
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.flight.ui;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+import n4.j0_2;
+
+/**
+ * Zero-argument callback that keeps its constructor arguments and forwards them to
+ * TranslateScreenKt.invokeTranslateIfReady on every invoke.
+ */
+public final class SearchContentFunction implements Function0 {
+    public final String text;
+    public final j0_2 scope;
+    public final MutableState firstState;
+    public final Context context;
+    public final String otherText;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+
+    public SearchContentFunction(String text, j0_2 scope, MutableState firstState, Context context, String otherText, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState) {
+        this.text = text;
+        this.scope = scope;
+        this.firstState = firstState;
+        this.context = context;
+        this.otherText = otherText;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.fourthState = fourthState;
+        this.fifthState = fifthState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The arguments must follow invokeTranslateIfReady's parameter order. The fields are
+        // final, so each call gets the same state holders, whose values may have changed.
+        return TranslateScreenKt.invokeTranslateIfReady(this.text, this.scope, this.firstState, this.context, this.otherText, this.secondState, this.thirdState, this.fourthState, this.fifthState);
+    }
+}

@@ -1,0 +1,84 @@
+package app.init
+
+import android.app.Application
+import android.content.Context
+import android.widget.Toast
+import com.miroto.base2.extentions.setEventHandler
+import com.miroto.base2.extentions.setThrowableHandler
+import com.miroto.base2.manager.ActivityStackManager
+import app.support.setReader
+import app.support.setStringifier
+import app.support.setToastMaker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.lang.reflect.Type
+
+class SdkBuilder private constructor(){
+
+    companion object {
+        private val lazyInstance: Lazy<SdkBuilder> = lazy { SdkBuilder() }
+
+        fun init(app: Application) : SdkBuilder {
+            ActivityStackManager.init(app)
+            return getInstance()
+        }
+
+        fun getInstance() = lazyInstance.value
+
+        private var debug = false
+        fun isDebug() = debug
+    }
+
+    fun launch(action: (isDebug: Boolean) -> Unit): SdkBuilder {
+        CoroutineScope(Dispatchers.IO).launch{
+            action(isDebug())
+        }
+        return this
+    }
+
+    fun registerParser(reader: (str: String, cls: Class<*>, typ: Type) -> Any): SdkBuilder {
+        setReader(reader)
+        return this
+    }
+
+    fun installCrashHandler(): SdkBuilder {
+        CrashHandler.install()
+        return this
+    }
+
+    fun setDebug(debug: Boolean): SdkBuilder {
+        SdkBuilder.debug = debug
+        return this
+    }
+
+    fun setMock(mockContext: (context: Context?, msg: String) -> Unit): SdkBuilder {
+        setEventHandler(mockContext)
+        return this
+    }
+
+    fun logger(mockLog: () -> Unit): SdkBuilder {
+        mockLog()
+        return this
+    }
+
+    fun registerMaker(toastMaker: (context: Context, text: CharSequence, duration: Int) -> Toast): SdkBuilder {
+        setToastMaker(toastMaker)
+         return this
+    }
+
+    fun mockThrowable(mock: (context: Context?, throwable: Throwable) -> Unit): SdkBuilder {
+        setThrowableHandler(mock)
+        return this
+    }
+
+    fun withDebug(action: (Boolean) -> Unit): SdkBuilder {
+        action.invoke(debug)
+        return this
+    }
+
+    fun unregisterParser(writer: (any: Any?) -> String): SdkBuilder {
+        setStringifier(writer)
+        return this
+    }
+}

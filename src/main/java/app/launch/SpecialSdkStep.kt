@@ -1,0 +1,42 @@
+package app.launch
+
+import android.content.Context
+import android.util.Log
+import app.device.AppUiUtils
+import app.sdk.SdkManager
+import ads.taku.AdManager
+import adplay.AdPlayState
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
+import step.LocationSource
+
+object SpecialSdkStep : LocationSource {
+  const val TITLE = "初始化特殊SDK"
+  override fun getName(): String = TITLE
+  override suspend fun execute(context: Context): Boolean {
+    val q1 = AtomicBoolean(false)
+    try {
+      // After 2000 ms the wait is cancelled, and the step still returns true so the chain
+      // continues.
+      return withTimeout(2000) {
+        suspendCancellableCoroutine<Boolean> { cont ->
+          AdManager.Companion.instance.init(context)
+          SdkManager.initSdk(context) {
+            AdManager.Companion.instance.startSdk()
+            // Set only in the init callback; SplashAdStep returns at once while this is false.
+            SplashAdStep.adEnabled = true
+            AdPlayState.onSdkInit(context)
+            AppUiUtils.resumeOnce(cont, true, q1)
+          }
+        }
+      }
+    } catch (e: TimeoutCancellationException) {
+      Log.e("LaunchChain", "初始化特殊SDK 超时")
+      q1.compareAndSet(false, true)
+    }
+    return true
+  }
+
+}

@@ -1,0 +1,115 @@
+package app.mytab
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.FragmentActivity
+import app.locals.GlobalVmLocals
+import app.locals.TabLocals
+import app.locals.TabStateHolder
+import app.sheet.SheetState
+import app.tabs.TabEventBus
+import app.tabs.TabEventCenter
+import app.tabs.TabEventLocals
+import com.miroto.flygo.data.LocalAppTabConfigsState
+import com.miroto.newapi.cashback.gen.models.UserBaseInfoRsp
+import com.miroto.simpledata.viewmodel.GlobalVM
+
+@Composable
+fun MainScreen(
+    currentSheet: MutableState<SheetState>,
+    showFixedItem: MutableState<Boolean>,
+    tabEventCenter: TabEventCenter,
+    isFullScreenState: MutableState<Boolean>,
+    function: (() -> Unit)? = null,
+) {
+    val context = LocalContext.current
+    // The cast throws if the provided view model is not a GlobalVM.
+    val viewModel = (GlobalVmLocals.localGlobalVm().current as GlobalVM)
+
+    val appTabConfigs= LocalAppTabConfigsState.current.configs
+
+    MaterialTheme {
+        CompositionLocalProvider(
+            value = TabLocals.localTabStateHolder().provides(
+                TabStateHolder(currentSheet, {
+                    currentSheet.value = it
+                }, {
+                    currentSheet.value = SheetState.Hidden
+                })
+            )
+        ) {
+            // The remembered value is seeded from tabStyle only once, so later changes to tabStyle
+            // do not reset the query.
+            var query = remember { mutableStateOf(TabEventLocals.tabStyle) }
+            rememberCoroutineScope()
+            val userInfo: UserBaseInfoRsp? by viewModel.userInfoLiveData.observeAsState()
+            // Read once so the screen recomposes when the user info changes
+            userInfo
+
+            // Keyed on Unit, so the bus is collected once for as long as this is composed. Keys
+            // equal to the current query are skipped, so a repeated emission never reselects the
+            // tab.
+            LaunchedEffect(Unit) {
+                TabEventBus.instance.tabKeyState.collect { key ->
+                    if (key != query.value) {
+                        query.value = key
+                        tabEventCenter.selectTab(key)
+                    }
+                }
+            }
+            // The tab page and search bar are shown only when hosted in a FragmentActivity.
+            if (context is FragmentActivity) {
+                // Keyed on tabEventCenter so a new center gets a fresh callback. Query is read
+                // through the remembered state, so the callback always sees its current value.
+                val onChange = remember(tabEventCenter) {
+                    fun(key: String) {
+                        if (key != query.value) {
+                            query.value = key
+                            tabEventCenter.selectTab(key)
+                        }
+                    }
+                }
+                MainTabPage(
+                    configs = appTabConfigs,
+                    query = query.value,
+                    onChange = onChange,
+                    isFullScreenState = isFullScreenState.value,
+                    showFixedItem = showFixedItem,
+                    search = {
+                        val onValueChange = remember {
+                            // Typing in the search bar only changes the query. It never calls
+                            // selectTab.
+                            fun(value: String) {
+                                query.value = value
+                            }
+                        }
+                        SearchBar(
+                            configs = appTabConfigs,
+                            context = context,
+                            value = query.value,
+                            isFullScreenState = isFullScreenState,
+                            onValueChange = onValueChange,
+                            tabStateHolder = tabEventCenter
+                        )
+                    }
+                )
+            }
+            val state = (TabLocals.localTabStateHolder().current as TabStateHolder)
+                .tabState()
+                .value
+            @Suppress("UNUSED_VARIABLE") val ignore = when (state) {
+                is SheetState.Hidden -> {}
+                is SheetState.Visible -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.random2
+
+import app.random.RandomProvider
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+
+/**
+ * Callers get the calling thread's own generator, so a returned Random should not be cached and
+ * shared across threads.
+ */
+internal class ThreadLocalRandomProvider : RandomProvider() {
+    override fun getRandom(): Random = ThreadLocalRandom.current()
+}

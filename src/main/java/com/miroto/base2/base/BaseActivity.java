@@ -1,0 +1,32 @@
+package com.miroto.base2.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+@StabilityInferred(parameters = 0)
+public abstract class BaseActivity extends AppCompatActivity {
+	public ImmersionBar immersionBar;
+	
+
+	/**
+	 * Subclasses override this to return true. It is read only once, in onCreate.
+	 */
+	public boolean shouldUseDarkStatusBar() {
+		return false;
+	}
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// The bar is set up before super.onCreate runs.
+		immersionBar = ImmersionBar.with(this)
+				.d0(shouldUseDarkStatusBar());
+		if (immersionBar != null) {
+			immersionBar.D();
+		}
+		super.onCreate(savedInstanceState);
+	}
+	
+}

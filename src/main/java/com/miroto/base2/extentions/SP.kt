@@ -1,0 +1,36 @@
+package com.miroto.base2.extentions
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.annotation.Keep
+import com.miroto.base2.manager.ActivityStackManager
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+class SP<T>(private val keyProvider: (() -> String), private val clazz: Class<*>, private val name: String = "save_canch") : ReadWriteProperty<Any?, T> {
+    /**
+     * The key provider runs at most once, on the first read or write; the preferences file is also
+     * opened then.
+     */
+    private val keyLazy: Lazy<String> = lazy { keyProvider() }
+    private val prefsLazy: Lazy<SharedPreferences> = lazy {
+        ActivityStackManager.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE)
+    }
+    private var cachedValue: Any? = null // 初始化缓存值
+
+    private fun getKey(): String = keyLazy.value
+    private fun getPreferences(): SharedPreferences = prefsLazy.value
+
+    @Keep
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
+        // While cachedValue is null, readValue skips the typed getters and decodes the stored
+        // string, giving null if absent.
+        @Suppress("UNCHECKED_CAST")
+        return readValue(getKey(), cachedValue, clazz, getPreferences()) as T
+    }
+
+    @Keep
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        writeValue(getKey(), value, getPreferences())
+    }
+}

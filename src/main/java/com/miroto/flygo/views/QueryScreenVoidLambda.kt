@@ -1,0 +1,8 @@
+package com.miroto.flygo.views
+
+/**
+ * Ignores its argument and always returns null.
+ */
+object QueryScreenVoidLambda : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = null
+}

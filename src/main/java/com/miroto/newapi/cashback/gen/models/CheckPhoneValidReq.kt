@@ -1,0 +1,6 @@
+package com.miroto.newapi.cashback.gen.models
+
+/**
+ * Phone is nullable, so this request can be built without a number.
+ */
+data class CheckPhoneValidReq(val Phone: String?)

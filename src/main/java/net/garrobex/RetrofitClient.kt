@@ -1,0 +1,122 @@
+package net.garrobex
+
+import android.os.Environment
+import api.config.ApiConfig
+import app.retrofit.EncryptConverterFactory
+import com.miroto.newapi.cashback.interceptor.NetWorkErrorInterceptor
+import app.util.Md5Utils
+import app.util.PathConfig
+import app.interceptor.CacheControlInterceptor
+import app.interceptor.CommonHeaderInterceptor
+import java.io.File
+import java.net.Proxy
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+class RetrofitClient private constructor() {
+
+    companion object {
+        
+        @Volatile
+        private var instance: RetrofitClient? = null
+
+        private const val CACHE_SIZE = 1024L*1024*20//20M
+        private var cacheDir = "${Environment.getDataDirectory().absolutePath}/cashback_encrypt_retrofit_client_caches"
+        var cache = Cache(File(cacheDir), CACHE_SIZE)
+        private val okHttpClient = OkHttpClient()
+
+        fun getInstance(): RetrofitClient? {
+            if (instance == null) {
+                synchronized(RetrofitClient::class.java) {
+                    if (instance == null) {
+                        instance = RetrofitClient()
+                    }
+                }
+            }
+            return instance
+        }
+    }
+
+    /**
+     * Create retrofit
+     * @return Retrofit
+     */
+    fun createRetrofit(config: ApiConfig): Retrofit {
+        val clientBuilder = okHttpClient.newBuilder()
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true)
+                .cache(cache)
+                .addInterceptor(pathInterceptor())
+                .addInterceptor(NetWorkErrorInterceptor(config))
+                .addNetworkInterceptor(CacheControlInterceptor())
+                .addInterceptor(CommonHeaderInterceptor())
+                .addInterceptor(createLoggingInterceptor())
+        val client = if (config.useProxy) {
+            if (config.noProxy)
+                clientBuilder.proxy(Proxy.NO_PROXY).build()
+            else
+                clientBuilder.build()
+        } else {
+            clientBuilder.addInterceptor(headerInterceptor(config)).build()
+        }
+
+        val builder = Retrofit.Builder()
+                .client(client)
+                .baseUrl(config.apiHost)
+                .addConverterFactory(EncryptConverterFactory.JsonConverterFactory.create(config))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+
+        return builder
+    }
+
+    fun createLoggingInterceptor(): Interceptor {
+        var logInterceptor = run {
+            val httpLoggingInterceptor = HttpLoggingInterceptor()
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            httpLoggingInterceptor
+        }
+        return logInterceptor
+    }
+
+    fun createSign(): String {
+        try {
+            val fmt = "yyyy-MM-dd HH"
+            val currentTime = SimpleDateFormat(fmt).format(Date(System.currentTimeMillis()))
+            val tk = "<SIGN_SALT>"
+            val sign = "$tk$currentTime"
+            return Md5Utils.md5(sign)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return ""
+    }
+
+    // Records the encoded path of every request before it is sent
+    fun pathInterceptor() = Interceptor {
+        val proceed = it.request().run {
+            PathConfig.recordPath(this.url.encodedPath)
+            it.proceed(this)
+        }
+        proceed
+    }
+
+    fun headerInterceptor(ap: ApiConfig): Interceptor {
+        return Interceptor {
+            it.proceed(it.request().newBuilder()
+                    .header("Host", ap.apiHost.replace("http://","",false))
+                    .header("Sign",createSign())
+                    .build())
+        }
+    }
+
+}

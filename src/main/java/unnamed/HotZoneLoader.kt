@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import app.ad.trigger.AdTrigger
+import app.config.OtherInfoConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+object HotZoneLoader {
+
+    fun loadHotZone(
+        scope: CoroutineScope,
+        context: Context,
+        key: String,
+    ) {
+        val heat = OtherInfoConfig.heatZoneAd
+        // Unknown keys return before any coroutine starts, so only keys present in heatZoneAd
+        // reach AdTrigger.
+        if (!heat.containsKey(key)) return
+        scope.launch {
+            AdTrigger.tryTrigger(
+                context,
+                key,
+                heat,
+                OtherInfoConfig.heatZoneAdRules,
+                { priorityOf(key) },
+                "热区"
+            )
+        }
+    }
+
+
+    /**
+     * Tabs without a configured count default to priority 1.
+     */
+    private fun priorityOf(tabCode: String): Int =
+        OtherInfoConfig.heatZoneAdCount2[tabCode] ?: 1
+}

@@ -15,12 +15,15 @@ class ApiConfig (
     //检查网络
     var checkNetWork:() -> Boolean,
     //响应体拦截
-    var responseBodyInterceptor : (BaseRsp) -> Unit
+    var responseBodyInterceptor : (BaseRsp<*>) -> Unit
 ){
 
     companion object{
 
         val DEFAULT:ApiConfig = ApiConfig(false, false,"", { BaseReq("", 0, "", "", "", 0, "", "", -1, null) },
                 { false }, { })
+
+        @JvmStatic
+        fun getInstance(): ApiConfig = DEFAULT
     }
 }

@@ -5,8 +5,9 @@ import android.os.Build
 import api.config.ApiConfig
 import app.device.ChannelInfo
 import app.device.DebugFlags
-import app.device.DeviceIds
-import app.result.ResultCode
+import app.device.imei
+import app.device.oaid
+import result.ResultCode
 import app.support.PreferenceDelegate
 import app.support.show
 import app.util.PathConfig
@@ -35,6 +36,7 @@ import java.util.HashMap
 import net.garrobex.RetrofitClient
 
 object AppConfig {
+    val instance: AppConfig get() = this
 
     private val tokenPref = PreferenceDelegate({ "token" }, String::class.java, "")
     val token: String by tokenPref
@@ -62,7 +64,7 @@ object AppConfig {
         return cachedToken
     }
 
-    private fun toUserAccountStatus(baseRsp: BaseRsp): Observable<ResultCode> {
+    private fun toUserAccountStatus(baseRsp: BaseRsp<*>): Observable<ResultCode> {
         return if (baseRsp.isSuccess && baseRsp.busParam != null) {
             // A failed or empty response leaves the previously stored account info unchanged.
             val userAccountInfo = baseRsp.busParam!! as UserAccountInfoRsp
@@ -80,12 +82,12 @@ object AppConfig {
         }
 
 
-    fun fetchUserAccountInfo(): Observable<*> {
+    fun fetchUserAccountInfo(): Observable<ResultCode> {
         return accountService.getUserAccountInfo().observeIO().flatMap { toUserAccountStatus(it) }
     }
 
 
-    private fun toUserInfoStatus(baseRsp: BaseRsp): Observable<ResultCode> {
+    private fun toUserInfoStatus(baseRsp: BaseRsp<*>): Observable<ResultCode> {
         return if (baseRsp.isSuccess && baseRsp.busParam != null) {
             // A failed or empty response leaves the previously stored base info unchanged.
             val userBaseInfo = baseRsp.busParam!! as UserBaseInfoRsp
@@ -102,7 +104,7 @@ object AppConfig {
             return globalUserBaseInfo
         }
 
-    fun fetchUserBaseInfo(): Observable<*> {
+    fun fetchUserBaseInfo(): Observable<ResultCode> {
         return accountService.getUserBaseInfo().observeIO().flatMap { toUserInfoStatus(it) }
     }
 
@@ -140,7 +142,7 @@ object AppConfig {
     }
 
 
-    fun handleErrorResponse(baseRsp: BaseRsp) {
+    fun handleErrorResponse(baseRsp: BaseRsp<*>) {
         val infoApis = listOf(
             "/reward/redpacket_newbie_info",
             "/reward/redpacket_instant_info",
@@ -162,7 +164,7 @@ object AppConfig {
     }
 
     private var globalSetting: AppGlobalSettingDTO? = null
-    private fun toCashbackStatus(baseRsp: BaseRsp): Observable<ResultCode> {
+    private fun toCashbackStatus(baseRsp: BaseRsp<*>): Observable<ResultCode> {
         return if (baseRsp.isSuccess && baseRsp.busParam != null) {
             val result = baseRsp.busParam!! as AppGlobalSettingDTO
             setGlobalSetting(result)
@@ -219,7 +221,7 @@ object AppConfig {
     /**
      * @获取 appSetting
      * */
-    fun fetchAppGlobalSetting(): Observable<*> {
+    fun fetchAppGlobalSetting(): Observable<ResultCode> {
         // The raw isTest string is sent, so the server receives "" outside test mode.
         return appSettingService.getAppGlobalSetting(isTest).observeIO()
             .flatMap { toCashbackStatus(it) }
@@ -228,7 +230,7 @@ object AppConfig {
     fun setGlobalSetting(setting: AppGlobalSettingDTO?) {
         globalSetting = setting
         // The setting is also persisted, so getGlobalSetting can restore it after a restart.
-        appSetting = setting.serialize()
+        appSetting = serialize(setting)
     }
 
     fun updateSetting(setting: AppGlobalSettingDTO) {
@@ -302,7 +304,7 @@ object AppConfig {
         if (globalSetting == null) {
             // The setting is restored lazily from the persisted string. If that yields null, the
             // field stays null and is retried on the next call.
-            globalSetting = appSetting.getSetting(AppGlobalSettingDTO::class.java)
+            globalSetting = getSetting(appSetting, AppGlobalSettingDTO::class.java) as AppGlobalSettingDTO?
         }
         return globalSetting
     }
@@ -320,8 +322,8 @@ object AppConfig {
         // OAID is preferred over IMEI. Each is tagged with its source, for example "oaid_xyz".
         // "unknown" is used when both are blank.
         return when {
-            DeviceIds.getOaid().isNotBlank() -> "oaid_${DeviceIds.getOaid()}"
-            DeviceIds.getImei().isNotBlank() -> "imei_${DeviceIds.getImei()}"
+            oaid.isNotBlank() -> "oaid_$oaid"
+            imei.isNotBlank() -> "imei_$imei"
             else -> "unknown"
         }
     }

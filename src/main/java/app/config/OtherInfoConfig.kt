@@ -1,9 +1,9 @@
 package app.config
 
 import app.ad.AdPlacement
-import app.util.parseNamedMap
-import app.util.parseNumberedMap
-import app.util.splitCommaList
+import app.device.parseNamedMap
+import app.device.parseNumberedMap
+import app.device.splitCommaList
 
 /**
  * Typed reads of otherInfoSetting. Each call fetches the setting again, so results follow config
@@ -72,12 +72,12 @@ internal object OtherInfoConfig {
     /**
      * A missing setting or key falls back to emptyMap, so callers need no null check.
      */
-    fun getSwipeLeftAd(): Map<Int, String> {
+    fun getSwipeLeftAd(): Map<String, Int> {
         return AppConfig.instance.getOrCreateSetting().otherInfoSetting?.get("SwipeLeftAd")
             ?.parseNumberedMap() ?: emptyMap()
     }
 
-    fun getSwipeRightAd(): Map<Int, String> {
+    fun getSwipeRightAd(): Map<String, Int> {
         return AppConfig.instance.getOrCreateSetting().otherInfoSetting?.get("SwipeRightAd")
             ?.parseNumberedMap() ?: emptyMap()
     }
@@ -97,12 +97,12 @@ internal object OtherInfoConfig {
             ?.splitCommaList() ?: listOf()
     }
 
-    fun getSwipeUpAd(): Map<Int, String> {
+    fun getSwipeUpAd(): Map<String, Int> {
         return AppConfig.instance.getOrCreateSetting().otherInfoSetting?.get("SwipeUpAd")
             ?.parseNumberedMap() ?: emptyMap()
     }
 
-    fun getSwipeDownAd(): Map<Int, String> {
+    fun getSwipeDownAd(): Map<String, Int> {
         return AppConfig.instance.getOrCreateSetting().otherInfoSetting?.get("SwipeDownAd")
             ?.parseNumberedMap() ?: emptyMap()
     }
@@ -117,7 +117,7 @@ internal object OtherInfoConfig {
             ?.parseNamedMap() ?: emptyMap()
     }
 
-    fun getLoopInterstitialAd(): Map<Int, String> {
+    fun getLoopInterstitialAd(): Map<String, Int> {
         return AppConfig.instance.getOrCreateSetting().otherInfoSetting?.get("LoopInterstitialAd")
             ?.parseNumberedMap() ?: emptyMap()
     }
@@ -145,12 +145,12 @@ internal object OtherInfoConfig {
         ) true else null
     }
 
-    fun getHeatZoneAd(): Map<Int, String> {
+    fun getHeatZoneAd(): Map<String, Int> {
         return AppConfig.instance.getOrCreateSetting().otherInfoSetting?.get("HeatZoneAd")
             ?.parseNumberedMap() ?: emptyMap()
     }
 
-    fun getHeatZoneAdCount2(): Map<Int, String> {
+    fun getHeatZoneAdCount2(): Map<String, Int> {
         return AppConfig.instance.getOrCreateSetting().otherInfoSetting?.get("HeatZoneAdCount2")
             ?.parseNumberedMap() ?: emptyMap()
     }

@@ -18,7 +18,7 @@ import app.area.AreaResolver
 import app.support.PreferenceDelegate
 import com.miroto.simpledata.viewmodel.GlobalVM
 import java.util.concurrent.atomic.AtomicBoolean
-import n4.m_2
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * 顶部渐变高度（dp）。
@@ -154,7 +154,7 @@ private var appMarketComment: Long by PreferenceDelegate({ "app_market_comment" 
 /**
  * 统一处理协程恢复，避免重复 resume。
  */
-fun m_2<Any?>.resumeOnce(value: Any?, resumedFlag: AtomicBoolean) {
+fun CancellableContinuation<Any?>.resumeOnce(value: Any?, resumedFlag: AtomicBoolean) {
     // Only the first caller, on any thread, resumes; later values are silently dropped.
     if (resumedFlag.compareAndSet(false, true)) {
         resumeWith(Result.success(value))

@@ -33,7 +33,7 @@ object ChannelInfo {
         // The package name comes from the application context, not the given one; a missing
         // UMENG_CHANNEL key yields 0.
         return content.packageManager.getApplicationInfo(
-            ActivityStackManager.getApplicationContext<Application>().packageName,
+            ActivityStackManager.getApplicationContext().packageName,
             PackageManager.GET_META_DATA
         ).metaData.getInt("UMENG_CHANNEL", 0)
     }

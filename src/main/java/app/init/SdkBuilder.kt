@@ -11,6 +11,7 @@ import app.support.setStringifier
 import app.support.setToastMaker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.lang.reflect.Type
 
@@ -19,15 +20,16 @@ class SdkBuilder private constructor(){
     companion object {
         private val lazyInstance: Lazy<SdkBuilder> = lazy { SdkBuilder() }
 
-        fun init(app: Application) : SdkBuilder {
+        fun with(app: Application) : SdkBuilder {
             ActivityStackManager.init(app)
             return getInstance()
         }
 
         fun getInstance() = lazyInstance.value
 
-        private var debug = false
-        fun isDebug() = debug
+        @JvmField
+        val debug = MutableStateFlow(false)
+        fun isDebug() = debug.value
     }
 
     fun launch(action: (isDebug: Boolean) -> Unit): SdkBuilder {
@@ -47,12 +49,12 @@ class SdkBuilder private constructor(){
         return this
     }
 
-    fun setDebug(debug: Boolean): SdkBuilder {
-        SdkBuilder.debug = debug
+    fun debug(debug: Boolean): SdkBuilder {
+        SdkBuilder.debug.value = debug
         return this
     }
 
-    fun setMock(mockContext: (context: Context?, msg: String) -> Unit): SdkBuilder {
+    fun setMock(mockContext: (context: Context, msg: String) -> Unit): SdkBuilder {
         setEventHandler(mockContext)
         return this
     }
@@ -67,13 +69,13 @@ class SdkBuilder private constructor(){
          return this
     }
 
-    fun mockThrowable(mock: (context: Context?, throwable: Throwable) -> Unit): SdkBuilder {
+    fun mockThrowable(mock: (context: Context, throwable: Throwable) -> Unit): SdkBuilder {
         setThrowableHandler(mock)
         return this
     }
 
     fun withDebug(action: (Boolean) -> Unit): SdkBuilder {
-        action.invoke(debug)
+        action.invoke(debug.value)
         return this
     }
 

@@ -3,4 +3,4 @@ package app.support
 /**
  * Equality and hashCode compare both value and consumed, since both are constructor properties.
  */
-data class Event(val value: Any?, var consumed: Boolean = false)
+data class ConsumableEvent<T>(val value: T, var consumed: Boolean = false)

@@ -5,7 +5,8 @@ import com.miroto.base2.manager.ActivityStackManager
 import java.io.File
 import java.io.IOException
 import okio.BufferedSink
-import okio.Okio
+import okio.appendingSink
+import okio.buffer
 
 /**
  * Appends [data] to [filename] in [relativeDir]. Unless [isAbsolutePath] is set, [relativeDir]
@@ -49,7 +50,7 @@ fun writeFile(
             f.createNewFile()
         }
         // Appends, so existing file contents are kept.
-        sink = Okio.buffer(Okio.appendingSink(f))
+        sink = f.appendingSink().buffer()
         sink.writeUtf8(data)
     } catch (e: Exception) {
         // Write failures are only logged; the File is still returned.

@@ -9,8 +9,8 @@ import java.lang.reflect.Type
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class PreferenceDelegate(private val keyProvider: () -> String, private val clazz: Class<*>, private val defaultValue: Any, private val name: String = "save_canch", private val type: Type? = null) :
-    ReadWriteProperty<Any?, Any> {
+class PreferenceDelegate<T>(private val keyProvider: () -> String, private val clazz: Class<*>, private val defaultValue: T, private val name: String = "save_canch", private val type: Type? = null) :
+    ReadWriteProperty<Any?, T> {
 
     /**
      * Both are resolved on first access, so keyProvider runs once and the key stays fixed for this
@@ -31,11 +31,12 @@ class PreferenceDelegate(private val keyProvider: () -> String, private val claz
      * The property name is ignored; reads and writes use only key, with defaultValue returned when
      * absent.
      */
-    override fun getValue(o: Any?, property: KProperty<*>): Any {
-        return readValue(key, defaultValue, clazz, prefs, type)
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(o: Any?, property: KProperty<*>): T {
+        return readValue(key, defaultValue, clazz, prefs, type) as T
     }
 
-    override fun setValue(o: Any?, property: KProperty<*>, value: Any) {
+    override fun setValue(o: Any?, property: KProperty<*>, value: T) {
         writeValue(key, value, prefs)
     }
 }

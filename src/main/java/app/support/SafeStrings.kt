@@ -14,14 +14,19 @@ object SafeStrings {
      * A throwing stringifier falls back to toString(); only an exception from toString() itself
      * propagates.
      */
-    fun Any?.safeToString(): String = kotlin.runCatching {
-        stringifier(this)
-    }.recover { this.toString() }.getOrThrow()
+    @JvmStatic
+    fun safeToString(value: Any?): String = kotlin.runCatching {
+        stringifier(value)
+    }.recover { value.toString() }.getOrThrow()
 
     fun Any?.stringify(): String = this.toString()
 
-    fun read(valueName: String?, clazz: Class<*>, type: Type? = null): Any? =
-        reader(valueName, clazz, type) ?: null
+    @Suppress("UNCHECKED_CAST")
+    fun <T> read(valueName: String?, clazz: Class<*>, type: Type? = null): T? =
+        reader(valueName, clazz, type) as T?
+
+    /** Reads json as clazz; a blank or unreadable json gives null. */
+    fun readWithDefault(json: String?, clazz: Class<*>): Any? = if (json.isNullOrBlank()) null else read<Any>(json, clazz)
 
     object NullReader : (String?, Class<*>, Type?) -> Any? {
         override fun invoke(p1: String?, p2: Class<*>, p3: Type?): Nothing? {
@@ -29,3 +34,15 @@ object SafeStrings {
         }
     }
 }
+
+fun setReader(reader: (String, Class<*>, Type) -> Any) {
+    SafeStrings.reader = { json, cls, type -> if (json == null) null else reader(json, cls, type ?: cls) }
+}
+
+fun setStringifier(stringifier: (Any?) -> String) {
+    SafeStrings.stringifier = stringifier
+}
+
+fun fromJson(json: String, clazz: Class<*>): Any? = SafeStrings.read<Any>(json, clazz)
+
+fun toJson(value: Any): String = SafeStrings.safeToString(value)

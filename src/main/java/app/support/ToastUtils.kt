@@ -36,3 +36,7 @@ fun CharSequence?.showToast(duration: Int) {
 
 
 }
+
+fun CharSequence?.show(duration: Int = Toast.LENGTH_SHORT) = showAsToast(duration)
+
+fun show(message: CharSequence?) = message.showAsToast()

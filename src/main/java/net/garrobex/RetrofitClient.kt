@@ -4,7 +4,7 @@ import android.os.Environment
 import api.config.ApiConfig
 import app.retrofit.EncryptConverterFactory
 import com.miroto.newapi.cashback.interceptor.NetWorkErrorInterceptor
-import app.util.Md5Utils
+import app.util.md5
 import app.util.PathConfig
 import app.interceptor.CacheControlInterceptor
 import app.interceptor.CommonHeaderInterceptor
@@ -72,7 +72,7 @@ class RetrofitClient private constructor() {
         val builder = Retrofit.Builder()
                 .client(client)
                 .baseUrl(config.apiHost)
-                .addConverterFactory(EncryptConverterFactory.JsonConverterFactory.create(config))
+                .addConverterFactory(EncryptConverterFactory.create(config))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
 
@@ -94,7 +94,7 @@ class RetrofitClient private constructor() {
             val currentTime = SimpleDateFormat(fmt).format(Date(System.currentTimeMillis()))
             val tk = "<SIGN_SALT>"
             val sign = "$tk$currentTime"
-            return Md5Utils.md5(sign)
+            return md5(sign)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -76,7 +76,7 @@ class App : Application(), ViewModelStoreOwner {
             .launch { local ->
                 onLocalFlagChanged(local)
             }
-        NoOpAction.perform()
+        NoOpAction.instance.perform()
     }
 
     private fun buildLogConfig() {

@@ -22,9 +22,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		// The bar is set up before super.onCreate runs.
 		immersionBar = ImmersionBar.with(this)
-				.d0(shouldUseDarkStatusBar());
+				.statusBarDarkFont(shouldUseDarkStatusBar());
 		if (immersionBar != null) {
-			immersionBar.D();
+			immersionBar.init();
 		}
 		super.onCreate(savedInstanceState);
 	}

@@ -30,6 +30,8 @@ class LiveEventBus private constructor() {
     }
   }
 
+  fun with(key: String, type: Class<*>): EventChannel = getOrCreate(key, type)
+
   fun getLiveEvent(key: String): EventChannel {
     return getOrCreate(key, Any::class.java)
   }
@@ -182,5 +184,8 @@ class LiveEventBus private constructor() {
   companion object {
     val instance: LiveEventBus
       get() = InstanceHolder.instance
+
+    @JvmStatic
+    fun get(): LiveEventBus = instance
   }
 }

@@ -28,7 +28,7 @@ private var cachedDensity: Float = 0F
 private var cachedStatusBarHeight: Int = 0
 
 fun dpToPx(value: Float): Int {
-  val density = ActivityStackManager.application
+  val density = ActivityStackManager.getApplication()
       .resources
       .displayMetrics
       .density
@@ -41,7 +41,7 @@ fun getDensity(): Float {
   if (cachedDensity == 0F) {
     val dm = DisplayMetrics()
     val windowManager =
-      ActivityStackManager.application.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+      ActivityStackManager.getApplication().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     windowManager.defaultDisplay.getMetrics(dm)
     cachedDensity = dm.density
   }
@@ -53,7 +53,7 @@ fun getScreenWidth(): Int {
   if (cachedScreenWidth == 0) {
     val dm = DisplayMetrics()
     val windowManager =
-      ActivityStackManager.application.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+      ActivityStackManager.getApplication().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     windowManager.defaultDisplay.getMetrics(dm)
     cachedScreenWidth = dm.widthPixels
   }

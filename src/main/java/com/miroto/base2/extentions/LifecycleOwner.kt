@@ -107,7 +107,7 @@ inline fun <reified T> LifecycleOwner.registerLocalBroadcast(
     LiveEventBus
         .get()
         .getOrCreate(action, T::class.java)
-        .observe(this, Observer(callback))
+        .observe(this, Observer(callback) as Observer<Any?>)
 }
 
 @Keep
@@ -119,7 +119,7 @@ fun <T> LifecycleOwner.registerLocalBroadcast(
     LiveEventBus
         .get()
         .getOrCreate(action, type)
-        .observe(this, Observer(callback))
+        .observe(this, Observer(callback) as Observer<Any?>)
 }
 
 @Keep
@@ -143,7 +143,7 @@ inline fun <reified T> LifecycleOwner.registerLocalBroadcastSticky(
     LiveEventBus
         .get()
         .getOrCreate(action, T::class.java)
-        .observeSticky(this, Observer(callback))
+        .observeSticky(this, Observer(callback) as Observer<Any?>)
 }
 
 /**

@@ -87,4 +87,19 @@ public final class Log {
 	}
 	
 	
+
+	@Keep
+	public static final void debug(Object message) {
+		logd(message);
+	}
+
+	@Keep
+	public static final void mock(Throwable throwable) {
+		loge(throwable.getMessage(), throwable);
+	}
+
+	@Keep
+	public static final void a(Throwable throwable) {
+		loge(throwable.getMessage(), throwable);
+	}
 }

@@ -52,10 +52,14 @@ fun mock(error: Throwable) {
  * Replaces the handler for every later mock call. Until it is set, the default only writes an
  * error log.
  */
-fun setMockEvent(event: (Context, String) -> Unit) {
+fun setEventHandler(event: (Context, String) -> Unit) {
     eventHandler = event
 }
 
-fun setMockThrowable(throwable: (Context, Throwable) -> Unit) {
+fun setThrowableHandler(throwable: (Context, Throwable) -> Unit) {
     throwableHandler = throwable
 }
+
+fun Throwable.logError() = com.miroto.base2.extentions.Log.loge(message, this)
+
+fun Throwable.alsoLog() = com.miroto.base2.extentions.Log.loge(message, this)

@@ -9,10 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.miroto.base2.R$color;
-import com.miroto.base2.R$drawable;
-import com.miroto.base2.R$id;
-import com.miroto.base2.R$layout;
+import com.miroto.base2.R;
 
 /**
  * Title bar built from view_common_title. Its child views are looked up once in initViews.
@@ -44,13 +41,13 @@ public class CommonTitleView
 	 * this as root attaches the layout's children to this view.
 	 */
 	public final void initViews() {
-		LayoutInflater.from(context).inflate(R$layout.view_common_title, this);
-		leftButton = findViewById(R$id.leftBtn);
-		rootView = findViewById(R$id.root);
-		rightTextView = findViewById(R$id.rightText);
-		titleView = findViewById(R$id.title);
-		rightImageView = findViewById(R$id.rightImage);
-		ViewGroup container2 = findViewById(R$id.container2);
+		LayoutInflater.from(context).inflate(R.layout.view_common_title, this);
+		leftButton = findViewById(R.id.leftBtn);
+		rootView = findViewById(R.id.root);
+		rightTextView = findViewById(R.id.rightText);
+		titleView = findViewById(R.id.title);
+		rightImageView = findViewById(R.id.rightImage);
+		ViewGroup container2 = findViewById(R.id.container2);
 	
 	}
 	
@@ -64,7 +61,7 @@ public class CommonTitleView
 	public void setLeftResource(int id) {
 		leftButton.setImageResource(id);
 		// The selector background is applied again each time an icon is set.
-		leftButton.setBackgroundResource(R$drawable.black_round_btn_selector);
+		leftButton.setBackgroundResource(R.drawable.black_round_btn_selector);
 	}
 	
 	/**
@@ -124,7 +121,7 @@ public class CommonTitleView
 		// Only true changes the background. False leaves whatever was set before.
 		if (flag) {
 			rootView.setBackgroundColor(context.getResources()
-					.getColor(R$color.transparent));
+					.getColor(R.color.transparent));
 		}
 	}
 	

@@ -1,6 +1,6 @@
 package com.miroto.flygo.data
 
-import tab.AppTabConfig
+import app.tabs.AppTabConfig
 
 /**
  * Pairs the current tab configs with a callback that replaces the whole list.

@@ -524,8 +524,8 @@ private fun createFlyGoCity(name: String, pinyin: String, code: String): City {
     return City(
         name = name,
         pinyin = pinyin.lowercase(),
-        key = key.takeIf { it in "A".."Z" } ?: "#",
-        code = code
+        tag = key.takeIf { it in "A".."Z" } ?: "#",
+        airportCode = code
     )
 }
 

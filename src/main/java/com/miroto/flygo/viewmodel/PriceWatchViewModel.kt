@@ -54,7 +54,7 @@ class PriceWatchViewModel(
                     watchKey = key,
                     depCity = depCity,
                     arrCity = arrCity,
-                    depDate = departureDate
+                    departureDate = departureDate
                     // createdAtMillis 使用默认值
                 )
             )

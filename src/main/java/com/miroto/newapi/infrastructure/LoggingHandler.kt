@@ -2,7 +2,7 @@ package com.miroto.newapi.infrastructure
 
 import android.util.Log
 import androidx.annotation.Keep
-import app.util.AppDispatchers
+import app.util.isMainThread
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -28,7 +28,7 @@ class LoggingHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler
         }
         val threadForTerminate = Thread.currentThread()
         // 非主线程时替换当前线程的未捕获异常处理器
-        if (!AppDispatchers.isMainThread) {
+        if (!isMainThread()) {
             val currentUncaughtExceptionHandler = threadForTerminate.uncaughtExceptionHandler
             threadForTerminate.uncaughtExceptionHandler = if (currentUncaughtExceptionHandler == null) {
                 ClearingUncaughtHandler

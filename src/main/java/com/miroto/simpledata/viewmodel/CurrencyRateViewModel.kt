@@ -1,7 +1,7 @@
 package com.miroto.simpledata.viewmodel
 
 import app.config.AppConfig
-import toast.show
+import app.support.show
 import com.miroto.base2.extentions.logError
 import com.miroto.base2.extentions.iOToMain
 import com.miroto.newapi.cashback.gen.enums.CurrencyCode
@@ -45,7 +45,7 @@ class CurrencyRateViewModel : BaseListViewModel<FxCurrencyRateDto>() {
         } else {
             targets
         }
-        val observable = AppConfig.getApiService().getBatchRates(
+        val observable = AppConfig.flyGoService.getBatchRates(
             FxBatchRatesRequestDto(
                 baseCurrency = baseCurrency,
                 targetCurrencies = targetList
@@ -116,7 +116,7 @@ class CurrencyRateViewModel : BaseListViewModel<FxCurrencyRateDto>() {
         // onSuccess or onError.
         val currentRequestId = ++requestId
 
-        disposable = AppConfig.getApiService()
+        disposable = AppConfig.flyGoService
             .getLiveExchange(
                 FxExchangeRequestDto(
                     fromCurrency = fromCodeReal,

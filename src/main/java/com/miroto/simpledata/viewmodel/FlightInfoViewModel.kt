@@ -1,7 +1,7 @@
 package com.miroto.simpledata.viewmodel
 
 import app.config.AppConfig
-import toast.show
+import app.support.show
 import com.miroto.base2.extentions.logError
 import com.miroto.base2.extentions.iOToMain
 import com.miroto.newapi.cashback.gen.models.FlightInfo
@@ -16,7 +16,7 @@ class FlightInfoViewModel : BaseListViewModel<FlightInfo>() {
         // Each search is a refresh: it resets paging and clears the list unless a load is already
         // running, and the search is sent either way.
         beginLoad(true)
-        val observable = AppConfig.getApiService().searchFlights(SearchFlightsReq(
+        val observable = AppConfig.flyGoService.searchFlights(SearchFlightsReq(
             departure = departure,
             arrival = arrival,
             departureDate = departureDate

@@ -10,12 +10,12 @@ import com.miroto.base2.extentions.observeIO
 import com.miroto.newapi.cashback.gen.models.AppGlobalSettingDTO
 import com.miroto.newapi.cashback.gen.models.EcpmReq
 import com.miroto.newapi.cashback.gen.models.IpApiData
-import com.miroto.newapi.cashback.gen.models.UserAccountInfo
+import com.miroto.newapi.cashback.gen.models.UserAccountInfoRsp
 import com.miroto.newapi.cashback.gen.models.UserBaseInfoRsp
 import app.config.AppConfig
 import io.reactivex.Observable
 import result.ResultCode
-import support.show
+import app.support.show
 import java.util.concurrent.TimeUnit
 
 /**
@@ -28,15 +28,15 @@ class GlobalVM(application: Application) : BaseAppViewModelM(application) {
     val userInfo = MutableLiveData<UserBaseInfoRsp?>(null)
     val userInfoLiveData: LiveData<UserBaseInfoRsp?> get() = userInfo
 
-    val accountInfo = MutableLiveData<UserAccountInfo?>(null)
-    val accountInfoLiveData: LiveData<UserAccountInfo?> get() = accountInfo
+    val accountInfo = MutableLiveData<UserAccountInfoRsp?>(null)
+    val accountInfoLiveData: LiveData<UserAccountInfoRsp?> get() = accountInfo
 
     fun uploadEcpm(req: EcpmReq) {
-        AppConfig.getAppSettingService().insertEcpm(req).observeIO().doNothing()
+        AppConfig.appSettingService.insertEcpm(req).observeIO().doNothing()
     }
     fun insertIpInfo2(data: IpApiData, callback: (Boolean) -> Unit) {
         val d =
-            AppConfig.getAppSettingService().insertIpInfo(data).observeIO().subscribe({
+            AppConfig.appSettingService.insertIpInfo(data).observeIO().subscribe({
                 if (it.isSuccess) {
                     // On success the callback is handed on to fetchGlobalSettings, so each path
                     // ends in exactly one callback call.
@@ -51,7 +51,7 @@ class GlobalVM(application: Application) : BaseAppViewModelM(application) {
     }
     fun fetchGlobalSettings(callback: (Boolean) -> Unit) {
         val d =
-            AppConfig.getAppSettingService().getAppGlobalSetting(AppConfig.getIsTest())
+            AppConfig.appSettingService.getAppGlobalSetting(AppConfig.isTest)
                 .observeIO().subscribe(
                 {
                     // Both the success flag and a non-null payload are needed; anything else
@@ -78,7 +78,7 @@ class GlobalVM(application: Application) : BaseAppViewModelM(application) {
     }
 
     fun syncIpInfo(callback: (Boolean) -> Unit) {
-        val d = AppConfig.getAppSettingService().askServerInsertIpInfo().observeIO()
+        val d = AppConfig.appSettingService.askServerInsertIpInfo().observeIO()
             .subscribe(
                 { r ->
                     if (r.isSuccess) {
@@ -116,10 +116,10 @@ class GlobalVM(application: Application) : BaseAppViewModelM(application) {
                         _settings.value = AppConfig.getOrCreateSetting()
                     }
                     ResultCode.USER_INFO_OK -> {
-                        postUserInfo(AppConfig.getUserBaseInfo())
+                        postUserInfo(AppConfig.userBaseInfo!!)
                     }
                     ResultCode.USER_ACCOUNT_OK -> {
-                        accountInfo.value = AppConfig.getUserAccountInfo()
+                        accountInfo.value = AppConfig.userAccountInfo
                     }
                     else -> fail()
                 }

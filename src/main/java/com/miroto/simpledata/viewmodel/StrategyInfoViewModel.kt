@@ -4,7 +4,7 @@ import com.miroto.base2.extentions.iOToMain
 import com.miroto.base2.extentions.logError
 import com.miroto.newapi.cashback.gen.models.StrategyInfo
 import app.config.AppConfig
-import support.show
+import app.support.show
 
 /**
  * Shows the whole strategy list from one request. hasMoreOverride returns false, so there is no
@@ -13,12 +13,12 @@ import support.show
 class StrategyInfoViewModel : BaseListViewModel<StrategyInfo>() {
     fun loadStrategies() {
         beginLoad(true)
-        val d = AppConfig.getFlyGoService().getStrategy()
+        val d = AppConfig.flyGoService.getStrategy()
             .iOToMain()
             .subscribe({resp->
                 if(resp.isSuccess){
                     // A null payload is shown as an empty list.
-                    append(true, resp.busParam?:emptyList())
+                    applyPageResult(true, resp.busParam?:emptyList())
                 }else{
                     resp.msg.show()
                     // Ends loading so the list leaves the loading state after a failed response.

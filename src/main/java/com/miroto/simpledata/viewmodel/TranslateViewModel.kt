@@ -35,7 +35,7 @@ class TranslateViewModel : BaseViewModel() {
             return
         }
         setLoadingState(true)
-        val disposable = AppConfig.getFlyGoService().aiAutoTranslate(AiTranslateRequestDto(text, from, to))
+        val disposable = AppConfig.flyGoService.aiAutoTranslate(AiTranslateRequestDto(text, from, to))
             .iOToMain()
             .doOnCallback({
                 // Loading is cleared before the response is checked, so a failed response also

@@ -9,7 +9,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody
-import util.GsonHolder
+import util.GsonProvider
 import java.net.HttpURLConnection
 
 /**
@@ -26,12 +26,12 @@ class NetWorkErrorInterceptor(private val apiConfig: ApiConfig) : Interceptor {
     fun createErrorBaseRspContent(rspCode: BaseRspCode, rspMsg: String): String {
         val tokenRsp = BaseRsp<Any>(rspCode.value, rspMsg, false, "", "", null)
         val type = object : TypeToken<BaseRsp<Any>>() {}.type
-        return GsonHolder.gson().toJson(tokenRsp, type)
+        return GsonProvider.gson().toJson(tokenRsp, type)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // 判断网络是否可用
-        if (!apiConfig.checkNetWork()()) {
+        if (!apiConfig.checkNetWork()) {
             // Returns without calling chain.proceed, so no request is sent; the original request
             // is attached because Response.Builder needs one.
             return Response.Builder()

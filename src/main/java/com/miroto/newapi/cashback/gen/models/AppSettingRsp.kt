@@ -1,20 +1,22 @@
 package com.miroto.newapi.cashback.gen.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.miroto.newapi.cashback.gen.enums.DataState
 
 /**
  * APP 全局 信息
  */
 data class AppSettingRsp(
-        val EnName: String?,
-        val PackageName: String?,
-        val MobAppId: String?,
-        val MobAppSecret: String?,
-        val WeChatAppId: String?,
-        val WeChatAppSecret: String?,
-        val QQAppId: String?,
-        val QQAppSecret: String?,
-        val TbAppKey: String?,
-        val SMSTemplateNo: String?,
-        val State: DataState
+        @SerializedName("EnName") val enName: String?,
+        @SerializedName("PackageName") val packageName: String?,
+        @SerializedName("MobAppId") val mobAppId: String?,
+        @SerializedName("MobAppSecret") val mobAppSecret: String?,
+        @SerializedName("WeChatAppId") val weChatAppId: String?,
+        @SerializedName("WeChatAppSecret") val weChatAppSecret: String?,
+        @SerializedName("QQAppId") val qqAppId: String?,
+        @SerializedName("QQAppSecret") val qqAppSecret: String?,
+        @SerializedName("TbAppKey") val tbAppKey: String?,
+        @SerializedName("SMSTemplateNo") val sMSTemplateNo: String?,
+        @SerializedName("State") val state: DataState
 )

@@ -1,28 +1,30 @@
 package com.miroto.newapi.cashback.gen.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 基础请求消息
  *  @param BusinessParam 请求体类型
  */
 data class BaseReq<BusinessParam>(
     //应用名称
-    val AppName: String,
+    @SerializedName("AppName") val appName: String,
     //应用版本
-    val AppVer: Int,
+    @SerializedName("AppVer") val appVer: Int,
     // 设备号
-    val DeviceNo: String,
+    @SerializedName("DeviceNo") val deviceNo: String,
     // 设备系统版本
-    val DeviceOsVer: String,
+    @SerializedName("DeviceOsVer") val deviceOsVer: String,
     // 设备品牌
-    val DeviceBrand: String,
+    @SerializedName("DeviceBrand") val deviceBrand: String,
     // 渠道
-    val Channel: Int,
+    @SerializedName("Channel") val channel: Int,
     // 客户端发送请求时间
-    val ReqTime: String,
+    @SerializedName("ReqTime") val reqTime: String,
     // 身份认证TOKEN
-    val AuthToken: String,
+    @SerializedName("AuthToken") val authToken: String,
     // 身份判断
-    val Level: Int,
+    @SerializedName("Level") val level: Int,
     // 请求消息
-    var BusParam: BusinessParam? = null
+    @SerializedName("BusParam") var busParam: BusinessParam? = null
 )

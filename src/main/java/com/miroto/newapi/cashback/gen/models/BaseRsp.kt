@@ -1,20 +1,22 @@
 package com.miroto.newapi.cashback.gen.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 基础响应消息
  *  @param BusinessParam 响应体类型
  */
 open class BaseRsp<BusinessParam>(
     // 响应编码
-    val Code: String,
+    @SerializedName("Code") val code: String,
     // 响应消息内容
-    val Msg: String,
+    @SerializedName("Msg") val msg: String,
     // 是否成功
-    val IsSuccess: Boolean,
+    @SerializedName("IsSuccess") val isSuccess: Boolean,
     // 发送响应时间
-    val RspTime: String,
+    @SerializedName("RspTime") val rspTime: String,
     // API请求流水号
-    val ReqId: String,
+    @SerializedName("ReqId") val reqId: String,
     // 返回数据实体
-    var BusParam: BusinessParam? = null
+    @SerializedName("BusParam") var busParam: BusinessParam? = null
 )

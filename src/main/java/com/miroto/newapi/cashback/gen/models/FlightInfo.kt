@@ -1,25 +1,27 @@
 package com.miroto.newapi.cashback.gen.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only IsCodeShare, TransferNum, TicketPrice and Segments must be set; every text field may be
  * null, and Segments may be empty.
  */
 data class FlightInfo(
-    val Airline: String?,
-    val AirlineName: String?,
-    val FlightNo: String?,
-    val IsCodeShare: Boolean,
-    val Equipment: String?,
-    val Departure: String?,
-    val DepartureName: String?,
-    val DepartureDate: String?,
-    val DepartureTime: String?,
-    val ArrivalDate: String?,
-    val ArrivalTime: String?,
-    val Arrival: String?,
-    val ArrivalName: String?,
-    val Duration: String?,
-    val TransferNum: Int,
-    val TicketPrice: Double,
-    val Segments: List<FlightSegment>
+    @SerializedName("Airline") val airline: String?,
+    @SerializedName("AirlineName") val airlineName: String?,
+    @SerializedName("FlightNo") val flightNo: String?,
+    @SerializedName("IsCodeShare") val isCodeShare: Boolean,
+    @SerializedName("Equipment") val equipment: String?,
+    @SerializedName("Departure") val departure: String?,
+    @SerializedName("DepartureName") val departureName: String?,
+    @SerializedName("DepartureDate") val departureDate: String?,
+    @SerializedName("DepartureTime") val departureTime: String?,
+    @SerializedName("ArrivalDate") val arrivalDate: String?,
+    @SerializedName("ArrivalTime") val arrivalTime: String?,
+    @SerializedName("Arrival") val arrival: String?,
+    @SerializedName("ArrivalName") val arrivalName: String?,
+    @SerializedName("Duration") val duration: String?,
+    @SerializedName("TransferNum") val transferNum: Int,
+    @SerializedName("TicketPrice") val ticketPrice: Double,
+    @SerializedName("Segments") val segments: List<FlightSegment>
 )

@@ -1,5 +1,7 @@
 package com.miroto.newapi.cashback.gen.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.miroto.newapi.cashback.gen.enums.CurrencyCode
 
 /**
@@ -7,7 +9,7 @@ import com.miroto.newapi.cashback.gen.enums.CurrencyCode
  */
 data class FxBatchRatesRequestDto(
 	/** 基础货币 */
-	val BaseCurrency: CurrencyCode,
+	@SerializedName("BaseCurrency") val baseCurrency: CurrencyCode,
 	/** 目标货币列表 */
-	val TargetCurrencies: List<CurrencyCode>,
+	@SerializedName("TargetCurrencies") val targetCurrencies: List<CurrencyCode>,
 )

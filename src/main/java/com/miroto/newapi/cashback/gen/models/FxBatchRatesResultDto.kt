@@ -1,5 +1,7 @@
 package com.miroto.newapi.cashback.gen.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.miroto.newapi.cashback.gen.enums.CurrencyCode
 
 /**
@@ -7,9 +9,9 @@ import com.miroto.newapi.cashback.gen.enums.CurrencyCode
  */
 data class FxBatchRatesResultDto(
 	/** 基础货币 */
-	val BaseCurrency: CurrencyCode,
+	@SerializedName("BaseCurrency") val baseCurrency: CurrencyCode,
 	/** 更新时间 */
-	val UpdatedAt: String?,
+	@SerializedName("UpdatedAt") val updatedAt: String?,
 	/** 汇率列表 */
-	val Rates: List<FxCurrencyRateDto>,
+	@SerializedName("Rates") val rates: List<FxCurrencyRateDto>,
 )

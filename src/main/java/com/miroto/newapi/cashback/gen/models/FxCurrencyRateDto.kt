@@ -1,5 +1,7 @@
 package com.miroto.newapi.cashback.gen.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.miroto.newapi.cashback.gen.enums.CurrencyCode
 
 /**
@@ -7,9 +9,9 @@ import com.miroto.newapi.cashback.gen.enums.CurrencyCode
  */
 data class FxCurrencyRateDto(
 	/** 货币代码 */
-	val CurrencyCode: CurrencyCode,
+	@SerializedName("CurrencyCode") val currencyCode: CurrencyCode,
 	/** 货币名称 */
-	val CurrencyName: String?,
+	@SerializedName("CurrencyName") val currencyName: String?,
 	/** 汇率 */
-	val Rate: Double,
+	@SerializedName("Rate") val rate: Double,
 )

@@ -1,5 +1,7 @@
 package com.miroto.newapi.cashback.gen.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.miroto.newapi.cashback.gen.enums.CurrencyCode
 
 /**
@@ -7,9 +9,9 @@ import com.miroto.newapi.cashback.gen.enums.CurrencyCode
  */
 data class FxExchangeRequestDto(
 	/** 源货币 */
-	val FromCurrency: CurrencyCode,
+	@SerializedName("FromCurrency") val fromCurrency: CurrencyCode,
 	/** 目标货币 */
-	val ToCurrency: CurrencyCode,
+	@SerializedName("ToCurrency") val toCurrency: CurrencyCode,
 	/** 兑换金额 */
-	val Amount: Double,
+	@SerializedName("Amount") val amount: Double,
 )

@@ -1,5 +1,7 @@
 package com.miroto.newapi.cashback.gen.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.miroto.newapi.cashback.gen.enums.CurrencyCode
 
 /**
@@ -7,15 +9,15 @@ import com.miroto.newapi.cashback.gen.enums.CurrencyCode
  */
 data class FxExchangeResultDto(
 	/** 源货币 */
-	val FromCurrency: CurrencyCode,
+	@SerializedName("FromCurrency") val fromCurrency: CurrencyCode,
 	/** 目标货币 */
-	val ToCurrency: CurrencyCode,
+	@SerializedName("ToCurrency") val toCurrency: CurrencyCode,
 	/** 原始金额 */
-	val Amount: Double,
+	@SerializedName("Amount") val amount: Double,
 	/** 汇率 */
-	val Rate: Double,
+	@SerializedName("Rate") val rate: Double,
 	/** 兑换后金额 */
-	val ConvertedAmount: Double,
+	@SerializedName("ConvertedAmount") val convertedAmount: Double,
 	/** 更新时间 */
-	val UpdatedAt: String?,
+	@SerializedName("UpdatedAt") val updatedAt: String?,
 )

@@ -1,13 +1,15 @@
 package com.miroto.newapi.cashback.gen.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * CreatedAt and UpdatedAt stay nullable strings; nothing in this class parses them.
  */
 data class UserAccountInfoRsp(
-    val UserBalance: Double,
-    val TotalAmount: Double,
-    val UserFrozenBalance: Double,
-    val TotalFrozenAmount: Double,
-    val CreatedAt: String?,
-    val UpdatedAt: String?
+    @SerializedName("UserBalance") val userBalance: Double,
+    @SerializedName("TotalAmount") val totalAmount: Double,
+    @SerializedName("UserFrozenBalance") val userFrozenBalance: Double,
+    @SerializedName("TotalFrozenAmount") val totalFrozenAmount: Double,
+    @SerializedName("CreatedAt") val createdAt: String?,
+    @SerializedName("UpdatedAt") val updatedAt: String?
 )

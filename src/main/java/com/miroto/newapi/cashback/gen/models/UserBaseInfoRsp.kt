@@ -1,5 +1,7 @@
 package com.miroto.newapi.cashback.gen.models
 
+import com.google.gson.annotations.SerializedName
+
 import com.miroto.newapi.cashback.gen.enums.PersonalizedType
 import com.miroto.newapi.cashback.gen.enums.UserInfoState
 import com.miroto.newapi.cashback.gen.enums.UserSexType
@@ -9,20 +11,20 @@ import com.miroto.newapi.cashback.gen.enums.UserSexType
  * differ by token alone and printing one shows it.
  */
 data class UserBaseInfoRsp(
-    val Id: Long,
-    val ChannelId :Long,
-    val AppId :Long,
-    val NickName: String?,
-    val UserHead: String?,
-    val UserSex: UserSexType,
-    val UserJob: String?,
-    val UserEducationBackground: String?,
-    val UserHobby: String?,
-    val UserBirthday: String?,
-    val RegisterTime: String?,
-    val State: UserInfoState,
-    val InvitationCode :String?,
-    val ParentUserId :Long,
-    val PersonalizedRecommend: PersonalizedType,
-    val AuthToken: String?
+    @SerializedName("Id") val id: Long,
+    @SerializedName("ChannelId") val channelId :Long,
+    @SerializedName("AppId") val appId :Long,
+    @SerializedName("NickName") val nickName: String?,
+    @SerializedName("UserHead") val userHead: String?,
+    @SerializedName("UserSex") val userSex: UserSexType,
+    @SerializedName("UserJob") val userJob: String?,
+    @SerializedName("UserEducationBackground") val userEducationBackground: String?,
+    @SerializedName("UserHobby") val userHobby: String?,
+    @SerializedName("UserBirthday") val userBirthday: String?,
+    @SerializedName("RegisterTime") val registerTime: String?,
+    @SerializedName("State") val state: UserInfoState,
+    @SerializedName("InvitationCode") val invitationCode :String?,
+    @SerializedName("ParentUserId") val parentUserId :Long,
+    @SerializedName("PersonalizedRecommend") val personalizedRecommend: PersonalizedType,
+    @SerializedName("AuthToken") val authToken: String?
 )

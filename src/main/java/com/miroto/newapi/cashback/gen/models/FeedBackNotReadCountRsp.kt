@@ -1,0 +1,5 @@
+package com.miroto.newapi.cashback.gen.models
+
+data class FeedBackNotReadCountRsp(
+    val NotReadCount: Int
+)

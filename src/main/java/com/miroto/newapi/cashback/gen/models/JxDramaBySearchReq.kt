@@ -1,0 +1,7 @@
+package com.miroto.newapi.cashback.gen.models
+
+data class JxDramaBySearchReq(
+    val PageNum: Int,
+    val PageSize: Int,
+    val Keyword: String
+)

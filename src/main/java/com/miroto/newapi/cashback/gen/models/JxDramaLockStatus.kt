@@ -1,0 +1,6 @@
+package com.miroto.newapi.cashback.gen.models
+
+data class JxDramaLockStatus(
+    val EpisodeNo: Int,
+    val IsLocked: Boolean
+)

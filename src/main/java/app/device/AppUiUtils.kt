@@ -112,6 +112,12 @@ fun getAppName(context: Context): String {
     return context.applicationInfo.loadLabel(context.packageManager).toString()
 }
 
+/** The file's calls that Kotlin and Java callers make on the name AppUiUtils. */
+object AppUiUtils {
+    @JvmStatic
+    fun getGlobalViewModel(context: Context): GlobalVM = context.getGlobalViewModel()
+}
+
 /**
  * 获取全局 GlobalVM 实例（ViewModel）。
  */

@@ -10,7 +10,8 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import l3.LocationSource
+import app.config.EnvironmentHolder
+import step.LocationSource
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -19,9 +20,9 @@ import okhttp3.Response
 
 object IpLocator : LocationSource {
     const val DISPLAY_NAME = "根据IP获取位置信息"
-    override val name: String get() = DISPLAY_NAME
+    override fun getName(): String = DISPLAY_NAME
 
-    override suspend fun locate(context: Context): Boolean {
+    override suspend fun execute(context: Context): Boolean {
         // A null config value counts as false, which skips the lookup entirely.
         val isGetLocationByYourself = OtherInfoConfig.isGetLocationByYourself()?: false
         val globalViewModel = AppUiUtils.getGlobalViewModel(context)
@@ -32,7 +33,7 @@ object IpLocator : LocationSource {
             // cancellation.
             suspendCancellableCoroutine { continuation ->
                 // 使用 ip-api.com 接口获取 IP 信息
-                val url = "http://ip-api.com/json/?lang=zh-CN"
+                val url = EnvironmentHolder.ipLocationUrl
                 val request = Request.Builder().url(url).build()
 
                 // callTimeout caps the whole call at 3 seconds, including reading the body. When

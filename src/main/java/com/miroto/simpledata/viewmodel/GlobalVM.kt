@@ -52,7 +52,7 @@ class GlobalVM(application: Application) : BaseAppViewModelM(application) {
     fun fetchGlobalSettings(callback: (Boolean) -> Unit) {
         val d =
             AppConfig.appSettingService.getAppGlobalSetting(AppConfig.isTest)
-                .observeIO().subscribe(
+                .iOToMain().subscribe(
                 {
                     // Both the success flag and a non-null payload are needed; anything else
                     // reports false.

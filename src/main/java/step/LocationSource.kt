@@ -1,0 +1,10 @@
+package step
+
+import android.content.Context
+
+/** One step run in order at launch (and the IP-location report): a false result stops the steps after it. */
+interface LocationSource {
+    fun getName(): String
+
+    suspend fun execute(context: Context): Boolean
+}

@@ -13,7 +13,7 @@ object HotZoneLoader {
         context: Context,
         key: String,
     ) {
-        val heat = OtherInfoConfig.heatZoneAd
+        val heat = OtherInfoConfig.getHeatZoneAd()
         // Unknown keys return before any coroutine starts, so only keys present in heatZoneAd
         // reach AdTrigger.
         if (!heat.containsKey(key)) return
@@ -22,7 +22,7 @@ object HotZoneLoader {
                 context,
                 key,
                 heat,
-                OtherInfoConfig.heatZoneAdRules,
+                OtherInfoConfig.getHeatZoneAdToast(),
                 { priorityOf(key) },
                 "热区"
             )
@@ -34,5 +34,5 @@ object HotZoneLoader {
      * Tabs without a configured count default to priority 1.
      */
     private fun priorityOf(tabCode: String): Int =
-        OtherInfoConfig.heatZoneAdCount2[tabCode] ?: 1
+        OtherInfoConfig.getHeatZoneAdCount2()[tabCode] ?: 1
 }

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import android.view.ViewGroup
-import app.ecpm.AdInfoMappers
+import app.ecpm.TakuEcpmShowPayload
+import app.ecpm.toShowPayload
 import app.ecpm.StateListener
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATSDK
@@ -27,9 +28,9 @@ object AdManager {
     private lateinit var context: Context
 
     // Callback for Ad information
-    private var adInfoCallback: ((position: Int, info: Map<String, Any>, extra: String, tempRequestId: String) -> Unit)? = null
+    private var adInfoCallback: ((position: Int, info: TakuEcpmShowPayload, extra: String, tempRequestId: String) -> Unit)? = null
 
-    fun setAdInfoCallback(callback: ((position: Int, info: Map<String, Any>, extra: String, tempRequestId: String) -> Unit)?) {
+    fun setAdInfoCallback(callback: ((position: Int, info: TakuEcpmShowPayload, extra: String, tempRequestId: String) -> Unit)?) {
         adInfoCallback = callback
     }
 
@@ -613,7 +614,7 @@ object AdManager {
         
         """.trimIndent())
 
-        adInfoCallback?.invoke(position, AdInfoMappers.toShowPayload(info), extra, tempRequestId)
+        adInfoCallback?.invoke(position, info.toShowPayload(), extra, tempRequestId)
     }
 
     private class SplashListener : ATSplashAdListener {

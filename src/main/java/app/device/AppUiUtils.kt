@@ -3,6 +3,8 @@ package app.device
 import android.app.Application
 import android.content.Context
 import android.graphics.RectF
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Size
@@ -67,6 +69,9 @@ fun Modifier.applyCyanGradient(): Modifier = this.drawWithCache {
     }
 }
 
+/** The blue header band the flight screens draw behind their content. */
+fun Modifier.screenBackground(): Modifier = applyCyanGradient()
+
 fun Modifier.applyGreenGradient(): Modifier = this.drawWithCache {
     val heightPx = HEADER_GRADIENT_HEIGHT_DP.dp.toPx()
     val gradientBrush = Brush.verticalGradient(
@@ -116,6 +121,18 @@ fun getAppName(context: Context): String {
 object AppUiUtils {
     @JvmStatic
     fun getGlobalViewModel(context: Context): GlobalVM = context.getGlobalViewModel()
+
+    fun screenBackground(modifier: Modifier): Modifier = modifier.screenBackground()
+
+    fun applyGreenGradient(modifier: Modifier): Modifier = modifier.applyGreenGradient()
+
+    fun applyOrangeGradient(modifier: Modifier): Modifier = modifier.applyOrangeGradient()
+
+    fun getAppName(context: Context): String = app.device.getAppName(context)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> resumeOnce(continuation: CancellableContinuation<T>, value: T, resumedFlag: AtomicBoolean) =
+        (continuation as CancellableContinuation<Any?>).resumeOnce(value, resumedFlag)
 }
 
 /**
@@ -213,4 +230,13 @@ fun String.parseNamedMap(): Map<String, String> {
                 null
             }
         }.toMap()
+}
+
+/**
+ * Composes [content] on an explicit [composer], as compiled code calls a composable: for the
+ * item renderers that hold their composer themselves.
+ */
+@Suppress("UNCHECKED_CAST")
+fun composeWith(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -20,7 +20,7 @@ object PrivacyStep : LocationSource {
       // Suspends until dismissAction runs, which stores the current time and resumes with true.
       suspendCancellableCoroutine<Boolean> { continuation ->
         (context as? LauncherActivity)?.apply {
-          showLoading = true
+          isShowLoading = true
           dismissAction.value = {
             isAgreement = System.currentTimeMillis()
             continuation.resume(true)

@@ -5,7 +5,7 @@ import android.util.Log
 import app.device.AppUiUtils
 import app.sdk.SdkManager
 import ads.taku.AdManager
-import adplay.AdPlayState
+import app.ad.state.AdPlayState
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -22,9 +22,9 @@ object SpecialSdkStep : LocationSource {
       // continues.
       return withTimeout(2000) {
         suspendCancellableCoroutine<Boolean> { cont ->
-          AdManager.Companion.instance.init(context)
+          AdManager.init(context)
           SdkManager.initSdk(context) {
-            AdManager.Companion.instance.startSdk()
+            AdManager.startSdk()
             // Set only in the init callback; SplashAdStep returns at once while this is false.
             SplashAdStep.adEnabled = true
             AdPlayState.onSdkInit(context)

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.config.OtherInfoConfig
 import com.miroto.flygo.activity.LauncherActivity
 import java.util.concurrent.atomic.AtomicBoolean
-import placement.AdPlacement
+import app.ad.AdPlacement
 import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,13 +28,13 @@ object SplashAdStep : LocationSource {
     if (GlobalConfigStep.configReady) {
       return true
     }
-    val levelMissing = OtherInfoConfig.level == null
+    val levelMissing = OtherInfoConfig.getLevel() == null
     // If isMaskAdTrackPosition gives null, a missing level decides; true skips the ad.
     if (OtherInfoConfig.isMaskAdTrackPosition(AdPlacement.OPEN_SCREEN) ?: levelMissing) {
       return true
     }
     (context as? LauncherActivity)?.apply {
-      showError = true
+      isShowError = true
     }
     val ab = AtomicBoolean(false)
     // The compareAndSet on ab lets only the timeout or secondaryAction resume, never both.

@@ -12,14 +12,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentActivity
-import app.locals.GlobalVmLocals
 import app.locals.TabLocals
 import app.locals.TabStateHolder
 import app.sheet.SheetState
 import app.tabs.TabEventBus
-import app.tabs.TabEventCenter
+import app.tabs.TabStateHolder as TabEventCenter
 import app.tabs.TabEventLocals
-import com.miroto.flygo.data.LocalAppTabConfigsState
+import com.miroto.flygo.data.AppTabConfigsStateKt
+import locals.LocalGlobalViewModel
 import com.miroto.newapi.cashback.gen.models.UserBaseInfoRsp
 import com.miroto.simpledata.viewmodel.GlobalVM
 
@@ -32,10 +32,9 @@ fun MainScreen(
     function: (() -> Unit)? = null,
 ) {
     val context = LocalContext.current
-    // The cast throws if the provided view model is not a GlobalVM.
-    val viewModel = (GlobalVmLocals.localGlobalVm().current as GlobalVM)
+    val viewModel = LocalGlobalViewModel.current
 
-    val appTabConfigs= LocalAppTabConfigsState.current.configs
+    val appTabConfigs= AppTabConfigsStateKt.getLocalAppTabConfigsState().current.configs
 
     MaterialTheme {
         CompositionLocalProvider(
@@ -59,7 +58,7 @@ fun MainScreen(
             // equal to the current query are skipped, so a repeated emission never reselects the
             // tab.
             LaunchedEffect(Unit) {
-                TabEventBus.instance.tabKeyState.collect { key ->
+                TabEventBus.tabKeyState.collect { key ->
                     if (key != query.value) {
                         query.value = key
                         tabEventCenter.selectTab(key)
@@ -79,12 +78,12 @@ fun MainScreen(
                     }
                 }
                 MainTabPage(
-                    configs = appTabConfigs,
-                    query = query.value,
-                    onChange = onChange,
-                    isFullScreenState = isFullScreenState.value,
+                    appTabConfigs = appTabConfigs,
+                    currentTab = query.value,
+                    onTabChanged = onChange,
+                    enabled = isFullScreenState.value,
                     showFixedItem = showFixedItem,
-                    search = {
+                    content = {
                         val onValueChange = remember {
                             // Typing in the search bar only changes the query. It never calls
                             // selectTab.

@@ -52,7 +52,7 @@ fun MainTabPage(
     // Keyed on the pixel height, so BottomInsetHolder is updated only when the inset changes, in
     // dp.
     LaunchedEffect(navBarHeightPx) {
-        BottomInsetHolder.setHeight(context.toDp(navBarHeightPx))
+        BottomInsetHolder.setHeight(with(context) { navBarHeightPx.toDp() })
     }
 
     // An unknown currentTab gives null here, so both colours fall back to white and shouldActive
@@ -117,9 +117,9 @@ fun MainTabPage(
                 // equal-weight slot. With 4 tabs it is third of five.
                 if (showFixedItem.value && index == centerIndex) {
                     FixedTabItem(
-                        selectedTab = currentTab,
-                        tagIconRes = R.mipmap.ic_tab_redpacket,
-                        tagText = "秒到账",
+                        currentTab = currentTab,
+                        iconRes = R.mipmap.ic_tab_redpacket,
+                        label = "秒到账",
                         onClick = {
                             tabStateHolder.setTabIndex(1)
                             tabStateHolder.onEvent(TabEvent.RedPacketClicked)
@@ -130,9 +130,9 @@ fun MainTabPage(
 
                 CustomTabItem(
                     selected = currentTab == tab.key,
-                    iconRes = tab.iconRes,
-                    selectedIconRes = tab.selectedIconRes,
-                    text = tab.text,
+                    unselectedIcon = tab.iconRes,
+                    selectedIcon = tab.selectedIconRes,
+                    label = tab.text,
                     onClick = { onTabChanged(tab.key) },
                     modifier = Modifier.weight(1f)
                 )

@@ -9,14 +9,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ad.placement.AdPlacement
+import app.ad.AdPlacement
 import app.config.OtherInfoConfig
-import app.device.AdTrackPositionMapper
 import app.device.AppUiUtils
 import app.device.ChannelInfo
 import app.device.DeviceIdProvider
-import app.device.DeviceIds
-import app.ecpm.ShowPayload
+import app.device.cacheImei
+import app.device.cacheOaid
+import app.device.toAdTrackPosition
+import app.ecpm.TakuEcpmShowPayload
 import app.init.SdkBuilder
 import app.sdk.OaidCallback
 import app.oaid.OaidHelper
@@ -53,7 +54,7 @@ object SdkManager {
     fun sendEcpmReport(
         context: Context,
         ad_position: Int,
-        payload: ShowPayload,
+        payload: TakuEcpmShowPayload,
         extra: String,
         tempRequestId: String
     ) {
@@ -61,18 +62,18 @@ object SdkManager {
         // else is dropped silently.
         AdPlacement.fromId(ad_position)?.let { placement ->
             // 映射 placement
-            val adTrackPosition: AdTrackPosition = AdTrackPositionMapper.toAdTrackPosition(placement) ?: return
+            val adTrackPosition: AdTrackPosition = placement.toAdTrackPosition()
             AppUiUtils.getGlobalViewModel(context).uploadEcpm(
                 EcpmReq(
                     adTrackPosition = adTrackPosition,
-                    cid = (payload.adsourceId ?: tempRequestId).ifBlank { UUID.randomUUID().toString() },
-                    pgType = payload.networkName,
+                    slotId = (payload.adsourceId ?: tempRequestId).ifBlank { UUID.randomUUID().toString() },
+                    sdkName = payload.networkName,
                     requestId = payload.showId,
-                    price = payload.ecpmTimes100,
-                    priceType = payload.bidType,
-                    scene = extra,
-                    cleanInfo = gson.toJson(payload.cleanInfo),
-                    deviceId = DeviceIdProvider.getOrCreateDeviceId(context)
+                    ecpm = payload.ecpmTimes100,
+                    reqBiddingType = payload.bidType,
+                    extra = extra,
+                    data = gson.toJson(payload.cleanInfo),
+                    tempDeviceNo = DeviceIdProvider.getOrCreateDeviceId(context)
                 )
             )
 
@@ -85,12 +86,12 @@ object SdkManager {
     ): @Composable () -> Unit = {
         SplashAdScreen2(
             modifier = Modifier.padding(bottom = 60.dp),
-            bottomHeightPx = dpToPx(60F),
-            placementId = AdPlacement.OPEN_SCREEN.id,
-            skipSeconds = OtherInfoConfig.splashCount ?: 1,
-            enableAdBlock = true,
-            showAppInfo = true,
-            onShow = onShow,
+            slotOffset = dpToPx(60F),
+            slotId = AdPlacement.OPEN_SCREEN.id,
+            loadAttempts = OtherInfoConfig.getSplashCount() ?: 1,
+            allowSkip = true,
+            immediateLoad = true,
+            onAdShown = onShow,
             onFinished = onFinish
         )
 
@@ -102,7 +103,7 @@ object SdkManager {
     fun initSdk(context: Context, csjInit: () -> Unit) {
         // The report callback is registered before csjInit runs, so ads shown after that init
         // already have a reporting path.
-        AdManager.setAdInfoCallback { ad_position: Int, payload: ShowPayload, extra: String, tempRequestId: String ->
+        AdManager.setAdInfoCallback { ad_position: Int, payload: TakuEcpmShowPayload, extra: String, tempRequestId: String ->
             sendEcpmReport(context, ad_position, payload, extra, tempRequestId)
         }
         csjInit()
@@ -190,8 +191,8 @@ object SdkManager {
 
                     TakuAdLauncher.loadAd(isBottom,
                         context = context,
-                        placementId = slotId,
-                        codeId = codeId,
+                        position = slotId,
+                        extra = codeId,
                         callback = object : TakuAdLauncher.AdCallback {
                             override fun onLoaded() {
                                 Log.d("SdkManger", "onAdLoadingStart")
@@ -245,7 +246,7 @@ object SdkManager {
      * @param context 上下文
      */
     fun initDeviceIds(context: Context) {
-        OaidHelper.init(ActivityStackManager.application, object : OaidCallback {
+        OaidHelper.init(ActivityStackManager.getApplication(), object : OaidCallback {
             override fun onFailure(errorMsg: String, e: Exception) {
                 super.onFailure(errorMsg, e)
                 // 使用自定义方式获取OAID
@@ -265,9 +266,9 @@ object SdkManager {
 
                 // Fallback priority is OAID, then IMEI, then Android ID; the Android ID is cached
                 // in the OAID slot. If all three are blank, nothing is cached.
-                if (!oaid.isNullOrBlank()) DeviceIds.cacheOaid(oaid)
-                else if (!imei.isNullOrBlank()) DeviceIds.cacheImei(imei)
-                else if (!androidId.isNullOrBlank()) DeviceIds.cacheOaid(androidId)
+                if (!oaid.isNullOrBlank()) cacheOaid(oaid)
+                else if (!imei.isNullOrBlank()) cacheImei(imei)
+                else if (!androidId.isNullOrBlank()) cacheOaid(androidId)
 
             }
         })

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.ecpm.StateListener
 import com.miroto.flygo.R
-import placement.AdPlacement
+import app.ad.AdPlacement
 import ads.taku.AdManager
 import java.util.UUID
 

@@ -28,6 +28,8 @@ object SafeStrings {
     /** Reads json as clazz; a blank or unreadable json gives null. */
     fun readWithDefault(json: String?, clazz: Class<*>): Any? = if (json.isNullOrBlank()) null else read<Any>(json, clazz)
 
+    fun fromJson(json: String?, clazz: Class<*>, type: Type?): Any? = read<Any>(json, clazz, type)
+
     object NullReader : (String?, Class<*>, Type?) -> Any? {
         override fun invoke(p1: String?, p2: Class<*>, p3: Type?): Nothing? {
             return null

@@ -40,3 +40,5 @@ fun CharSequence?.showToast(duration: Int) {
 fun CharSequence?.show(duration: Int = Toast.LENGTH_SHORT) = showAsToast(duration)
 
 fun show(message: CharSequence?) = message.showAsToast()
+
+fun showToast(message: CharSequence?) = message.showToast(Toast.LENGTH_SHORT)

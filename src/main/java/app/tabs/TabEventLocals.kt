@@ -2,11 +2,13 @@ package app.tabs
 
 import androidx.compose.runtime.staticCompositionLocalOf
 
-var tabStyle = "short"
+object TabEventLocals {
+    var tabStyle = "short"
 
-/**
- * Must be provided above every reader, or reading it throws.
- */
-val LocalTabEventCenter = staticCompositionLocalOf<TabStateHolder> {
-    error("No TabEventCenter provided")
+    /**
+     * Must be provided above every reader, or reading it throws.
+     */
+    val LocalTabEventCenter = staticCompositionLocalOf<TabStateHolder> {
+        error("No TabEventCenter provided")
+    }
 }

@@ -10,7 +10,7 @@ class TabStateHolder {
     )
     val tabState: SharedFlow<String> = events.asSharedFlow()
 
-    var currentTab: String = tabStyle
+    var currentTab: String = TabEventLocals.tabStyle
 
     fun selectTab(tabKey: String) {
         currentTab = tabKey

@@ -13,7 +13,7 @@ import app.flight.ui.ToolScreen
 object AppConfigScreens {
 
     val queryScreen: @Composable (MutableState<Boolean>) -> Unit = { isFullScreenState ->
-        com.miroto.flygo.views.queryScreen("query", isFullScreenState)
+        com.miroto.flygo.views.QueryScreen("query", isFullScreenState)
     }
     val watchPriceScreen: @Composable (MutableState<Boolean>) -> Unit = { isFullScreenState ->
         FlightPriceWatchScreen("watch_price", isFullScreenState)

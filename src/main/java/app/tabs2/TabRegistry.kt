@@ -3,7 +3,6 @@ package app.tabs2
 import app.config.OtherInfoConfig
 import app.tabs.TabEventLocals
 import app.tabmodel.TabItem
-import app.tabmodel.TabSlot
 import com.miroto.flygo.R
 
 object TabRegistry {
@@ -27,7 +26,7 @@ object TabRegistry {
         iconId = R.mipmap.ic_query_gray,
         selectedIconId = R.mipmap.ic_query,
         textColorId = R.color.white_111111,
-        content = TabSlot.Content(AppConfigScreens.queryScreen)
+        content = TabSpec.Composable(AppConfigScreens.queryScreen)
     )
 
 
@@ -37,7 +36,7 @@ object TabRegistry {
         iconId = R.mipmap.ic_watch_price_gray,
         selectedIconId = R.mipmap.ic_watch_price,
         textColorId = R.color.white_111111,
-        content = TabSlot.Content(AppConfigScreens.watchPriceScreen)
+        content = TabSpec.Composable(AppConfigScreens.watchPriceScreen)
     )
 
     private fun toolTab() = TabItem(
@@ -46,7 +45,7 @@ object TabRegistry {
         iconId = R.mipmap.ic_discover_gray,
         selectedIconId = R.mipmap.ic_discover,
         textColorId = R.color.white_111111,
-        content = TabSlot.Content(AppConfigScreens.toolScreen)
+        content = TabSpec.Composable(AppConfigScreens.toolScreen)
     )
 
     private fun profileTab() = TabItem(
@@ -55,7 +54,7 @@ object TabRegistry {
         iconId = R.mipmap.ic_profile_gray,
         selectedIconId = R.mipmap.ic_profile,
         textColorId = R.color.white_111111,
-        content = TabSlot.Content(AppConfigScreens.profileScreen)
+        content = TabSpec.Composable(AppConfigScreens.profileScreen)
     )
 
     /**
@@ -76,14 +75,14 @@ object TabRegistry {
 
         val resolvedKeys = resolveKeys(
             defaultKeys = getTabKeys(),
-            remoteKeys = OtherInfoConfig.tabs
+            remoteKeys = OtherInfoConfig.getTabs()
         )
         val tabs = createTabs(resolvedKeys.toMutableList())
         // The first resolved tab's key sets the tab style, with "query" used if the list is empty.
-        TabEventLocals.setTabStyle(if (tabs.isNotEmpty())
+        TabEventLocals.tabStyle = if (tabs.isNotEmpty())
             tabs[0].key
         else
-            "query")
+            "query"
         return tabs.also { cachedTabs = it }
     }
 

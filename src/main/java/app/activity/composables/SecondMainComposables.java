@@ -2,6 +2,8 @@ package app.activity.composables;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Holds the composable lambdas used by SecondMainActivity.
@@ -109,6 +111,64 @@ public final class SecondMainComposables {
     }
 
     public final Function2 getLambda18() {
+        return lambda18;
+    }
+
+    // The content SecondMainActivity shows for each MainType. Kotlin runs one with
+    // invoke(currentComposer, 0), as compiled code calls a composable lambda.
+    public static Function2<Composer, Integer, Unit> Login() {
+        return lambda1;
+    }
+
+    public static Function2<Composer, Integer, Unit> Message() {
+        return lambda2;
+    }
+
+    public static Function2<Composer, Integer, Unit> Settings() {
+        return lambda3;
+    }
+
+    public static Function2<Composer, Integer, Unit> Unsubscribe() {
+        return lambda5;
+    }
+
+    public static Function2<Composer, Integer, Unit> About() {
+        return lambda6;
+    }
+
+    public static Function2<Composer, Integer, Unit> MyWalletFlow() {
+        return lambda8;
+    }
+
+    public static Function2<Composer, Integer, Unit> ModifyName() {
+        return lambda10;
+    }
+
+    public static Function2<Composer, Integer, Unit> ModifyAccount() {
+        return lambda12;
+    }
+
+    public static Function2<Composer, Integer, Unit> Search() {
+        return lambda13;
+    }
+
+    public static Function2<Composer, Integer, Unit> PrivacySetting() {
+        return lambda14;
+    }
+
+    public static Function2<Composer, Integer, Unit> StrategyList() {
+        return lambda15;
+    }
+
+    public static Function2<Composer, Integer, Unit> FavoriteList() {
+        return lambda16;
+    }
+
+    public static Function2<Composer, Integer, Unit> CurrencyConverter() {
+        return lambda17;
+    }
+
+    public static Function2<Composer, Integer, Unit> Translate() {
         return lambda18;
     }
 }

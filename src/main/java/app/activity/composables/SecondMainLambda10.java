@@ -14,7 +14,7 @@ import app.device.AppUiUtils;
 
 import locals.GlobalVMLocals;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 public final class SecondMainLambda10 implements Function2 {
     public static final SecondMainLambda10 instance = new SecondMainLambda10();
@@ -44,8 +44,8 @@ public final class SecondMainLambda10 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         // Throws ClassCastException on mismatched argument types. It always returns
-        // UnitValue.INSTANCE.
+        // Unit.INSTANCE.
         content((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

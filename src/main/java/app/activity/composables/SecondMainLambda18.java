@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 public final class SecondMainLambda18 implements Function2 {
     public static final SecondMainLambda18 instance = new SecondMainLambda18();
@@ -25,7 +25,7 @@ public final class SecondMainLambda18 implements Function2 {
             ComposerKt.traceEventStart(1153361526, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-18.<anonymous> (SecondMainActivity.kt:252)");
         }
         // The screen takes only the composer. The 0 passes no change information.
-        TranslateScreenKt.translateScreen(composer, 0);
+        TranslateScreenKt.TranslateScreen(composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -33,8 +33,8 @@ public final class SecondMainLambda18 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        // Throws ClassCastException on wrong argument types. It always returns UnitValue.INSTANCE.
+        // Throws ClassCastException on wrong argument types. It always returns Unit.INSTANCE.
         content((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

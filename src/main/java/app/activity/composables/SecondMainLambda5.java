@@ -14,7 +14,7 @@ import app.device.AppUiUtils;
 
 import locals.GlobalVMLocals;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 public final class SecondMainLambda5 implements Function2 {
     public static final SecondMainLambda5 instance = new SecondMainLambda5();
@@ -45,8 +45,8 @@ public final class SecondMainLambda5 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         // Throws ClassCastException if the composer or the mask has another type. It always
-        // returns UnitValue.INSTANCE.
+        // returns Unit.INSTANCE.
         content((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

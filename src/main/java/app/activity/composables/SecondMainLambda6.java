@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 public final class SecondMainLambda6 implements Function2 {
     public static final SecondMainLambda6 instance = new SecondMainLambda6();
@@ -31,6 +31,6 @@ public final class SecondMainLambda6 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         content((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

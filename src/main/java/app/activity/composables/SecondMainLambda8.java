@@ -14,7 +14,7 @@ import app.device.AppUiUtils;
 
 import locals.GlobalVMLocals;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 public final class SecondMainLambda8 implements Function2 {
     public static final SecondMainLambda8 instance = new SecondMainLambda8();
@@ -44,8 +44,8 @@ public final class SecondMainLambda8 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         // Throws ClassCastException if either argument has the wrong type. It always returns
-        // UnitValue.INSTANCE.
+        // Unit.INSTANCE.
         content((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

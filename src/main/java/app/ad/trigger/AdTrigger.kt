@@ -7,14 +7,16 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.state.AdPlayState
 import app.config.OtherInfoConfig
 import app.device.AppUiUtils
-import app.event.AreaResolver
+import app.area.AreaResolver
 import app.event.EventBus
 import app.event.UserEvent
-import app.event.model.AdPlacement
+import app.ad.AdPlacement
 import app.event.model.EventType
 import app.sdk.SdkManager
 import app.support.show
-import app.trigger.LocationSource
+import app.device.parseNamedMap
+import app.device.parseNumberedMap
+import step.LocationSource
 import com.miroto.base2.extentions.newArrayMap
 import com.miroto.flygo.data.AdShowData
 import kotlinx.coroutines.coroutineScope
@@ -23,20 +25,20 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 object AdTrigger : LocationSource {
-    override val name: String = "循环插屏检测"
+    override fun getName(): String = "循环插屏检测"
 
     // 触发间隔，防止频繁广告，单位：毫秒 (例如 2分钟 = 120000L)
     private val cooldownMs: Long
-        get() = (OtherInfoConfig.loopAdCoolDownMinute ?: 300) * 1000L
+        get() = (OtherInfoConfig.getLoopAdCoolDownMinute() ?: 300) * 1000L
 
     //循环插屏广告 静默惩罚检测 每秒检测一次
     private val silentLimitMs: Long
-        get() = (OtherInfoConfig.autoTriggerInterval ?: 300) * 1000L // 无操作间隔，默认 5 分钟
+        get() = (OtherInfoConfig.getAutoTriggerInterval() ?: 300) * 1000L // 无操作间隔，默认 5 分钟
 
     // 状态缓存：key = 广告位 + 描述的特征 （广告 id 会有相同的），value = 上次触发时间戳
     private val cooldownTimes = mutableMapOf<String, Long>()
 
-    override suspend fun runTrigger(context: Context): Boolean {
+    override suspend fun execute(context: Context): Boolean {
         val eventCollect = mutableListOf<UserEvent>()
         // coroutineScope waits for both children, and the silence loop below ends only on
         // cancellation, so this call does not return while the trigger is running.
@@ -59,25 +61,25 @@ object AdTrigger : LocationSource {
                                 if (area != null) {
                                     // Each hot zone has its own count, defaulting to 1 when the
                                     // area has no entry.
-                                    tryTrigger(context, area, OtherInfoConfig.heatZoneAd, OtherInfoConfig.heatZoneAdToast, { OtherInfoConfig.heatZoneAdCount2[area] ?: 1 }, "热区")
+                                    tryTrigger(context, area, OtherInfoConfig.getHeatZoneAd(), OtherInfoConfig.getHeatZoneAdToast(), { OtherInfoConfig.getHeatZoneAdCount2()[area] ?: 1 }, "热区")
                                 }
                             }
                         }
                         // 上滑 广告
                         EventType.SWIPE_UP -> {
-                            tryTrigger(context, event.position, OtherInfoConfig.swipeUpAd, OtherInfoConfig.swipeUpAdToast, { OtherInfoConfig.swipeUpAdCount }, "上滑")
+                            tryTrigger(context, event.position, OtherInfoConfig.getSwipeUpAd(), OtherInfoConfig.getSwipeUpAdToast(), { OtherInfoConfig.getSwipeUpAdCount() }, "上滑")
                         }
                         // 下滑 广告
                         EventType.SWIPE_DOWN -> {
-                            tryTrigger(context, event.position, OtherInfoConfig.swipeDownAd, OtherInfoConfig.swipeDownAdToast, { OtherInfoConfig.swipeDownAdCount }, "下滑")
+                            tryTrigger(context, event.position, OtherInfoConfig.getSwipeDownAd(), OtherInfoConfig.getSwipeDownAdToast(), { OtherInfoConfig.getSwipeDownAdCount() }, "下滑")
                         }
                         // 左滑 广告
                         EventType.SWIPE_LEFT -> {
-                            tryTrigger(context, event.position, OtherInfoConfig.swipeLeftAd, OtherInfoConfig.swipeLeftAdToast, { OtherInfoConfig.swipeLeftAdCount }, "左滑")
+                            tryTrigger(context, event.position, OtherInfoConfig.getSwipeLeftAd(), OtherInfoConfig.getSwipeLeftAdToast(), { OtherInfoConfig.getSwipeLeftAdCount() }, "左滑")
                         }
                         // 右滑 广告
                         EventType.SWIPE_RIGHT -> {
-                            tryTrigger(context, event.position, OtherInfoConfig.swipeRightAd, OtherInfoConfig.swipeRightAdToast, { OtherInfoConfig.swipeRightAdCount }, "右滑")
+                            tryTrigger(context, event.position, OtherInfoConfig.getSwipeRightAd(), OtherInfoConfig.getSwipeRightAdToast(), { OtherInfoConfig.getSwipeRightAdCount() }, "右滑")
                         }
                         // 文本 广告
                         EventType.MESSAGE -> {
@@ -86,8 +88,8 @@ object AdTrigger : LocationSource {
                                 // A missing Key becomes "", which then only matches a "" entry in
                                 // CodeMap or ToastMap.
                                 val key = extras["Key"] ?: ""
-                                val codeMap = extras["CodeMap"]?.let { AppUiUtils.parseNumberedMap(it) } ?: newArrayMap()
-                                val toastMap = extras["ToastMap"]?.let { AppUiUtils.parseNamedMap(it) } ?: newArrayMap()
+                                val codeMap = extras["CodeMap"]?.parseNumberedMap() ?: newArrayMap<String, Int>()
+                                val toastMap = extras["ToastMap"]?.parseNamedMap() ?: newArrayMap<String, String>()
                                 val adCount = extras["AdCount"]?.toIntOrNull()
                                 // Position and value are part of desc, so each distinct message
                                 // gets its own cooldown key.
@@ -114,7 +116,7 @@ object AdTrigger : LocationSource {
                     // any event.
                     if (lastEventTime == null || now - lastEventTime >= silentLimitMs) {
                         Log.d("LoopInterstitialAd", "用户已静默超过 ${silentLimitMs / 1000}s，自动触发广告")
-                        tryTrigger(context, "SilentPunishment", OtherInfoConfig.loopInterstitialAd, OtherInfoConfig.loopInterstitialAdToast, { OtherInfoConfig.loopInterstitialAdCount }, "定时检测")
+                        tryTrigger(context, "SilentPunishment", OtherInfoConfig.getLoopInterstitialAd(), OtherInfoConfig.getLoopInterstitialAdToast(), { OtherInfoConfig.getLoopInterstitialAdCount() }, "定时检测")
                         eventCollect.clear()
                     } else {
                         Log.d("LoopInterstitialAd", "用户活跃中，不触发广告")
@@ -182,10 +184,10 @@ object AdTrigger : LocationSource {
             AdPlayState.begin(context, eventPos, policyMap, toastMap, countResolver, desc)
             // The cooldown starts only in onShown, so a failed load leaves the key free to trigger
             // again.
-            SdkManager.loadFullScreenAd(context, placement.code, adCount, cooldownKey, onShown = {
+            SdkManager.loadFullScreenAd(context, placement.code, codeId = cooldownKey, loopCountLoad = adCount, onShow = {
                 AdPlayState.showRecords().add(AdShowData(cooldownKey))
                 cooldownTimes[cooldownKey] = System.currentTimeMillis()
-            }, onFailed = {
+            }, onFinished = {
             })
         } finally {
             // end() runs even if begin or the load throws.

@@ -1,12 +1,12 @@
 package app.chart.format;
 
-import c1.g_2;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-import d1.d_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public interface FillFormatter {
     /**
      * Returns the Y position that the fill for dataSet extends to, given dataProvider.
      */
-    float getFillLinePosition(d_2 dataSet, g_2 dataProvider);
+    float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider);
 }

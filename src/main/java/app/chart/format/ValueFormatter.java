@@ -3,19 +3,19 @@ package app.chart.format;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 
-import y0.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
 /**
  * All label hooks default to format. getBarStackedLabel formats the given value, not the entry's
  * e().
  */
 public abstract class ValueFormatter {
-    public String getFormattedValue(float value, a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         return format(value);
     }
 
     public String getBarLabel(BarEntry barEntry) {
-        return format(barEntry.e());
+        return format(barEntry.getY());
     }
 
     public String getBarStackedLabel(float value, BarEntry stackedEntry) {
@@ -23,7 +23,7 @@ public abstract class ValueFormatter {
     }
 
     public String getPointLabel(Entry dataEntry) {
-        return format(dataEntry.e());
+        return format(dataEntry.getY());
     }
 
     public abstract String format(float value);

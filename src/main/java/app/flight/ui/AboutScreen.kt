@@ -39,7 +39,7 @@ fun AboutScreen(onBack: (() -> Unit)? = null) {
         if (onBack != null) onBack() else (context as? Activity)?.finish()
     }
     Scaffold(
-        topBar = { drawTopBar(onBackClick = onBackClick, title = { Text("关于") }) },
+        topBar = { CenterViewTopBar(onBackClick = onBackClick, title = { Text("关于") }) },
         containerColor = Color.White
     ) { innerPadding ->
 

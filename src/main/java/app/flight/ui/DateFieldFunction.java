@@ -1,5 +1,6 @@
 package app.flight.ui;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -9,21 +10,21 @@ import java.time.format.DateTimeFormatter;
 
 import kotlin.jvm.functions.Function0;
 
-import n4.j0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Zero-argument callback that runs FlightInfoListViewKt.launchFlightQuery with the date and
  * formatter fixed at construction.
  */
 public final class DateFieldFunction implements Function0 {
-    public final j0_2 scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final LocalDate date;
     public final MutableState firstState;
     public final DateTimeFormatter formatter;
     public final MutableState secondState;
 
-    public DateFieldFunction(j0_2 scope, Context context, LocalDate date, MutableState firstState, DateTimeFormatter formatter, MutableState secondState) {
+    public DateFieldFunction(CoroutineScope scope, Context context, LocalDate date, MutableState firstState, DateTimeFormatter formatter, MutableState secondState) {
         this.scope = scope;
         this.context = context;
         this.date = date;
@@ -36,6 +37,7 @@ public final class DateFieldFunction implements Function0 {
     public final Object invoke() {
         // The arguments follow launchFlightQuery's order. Swapping the two MutableState fields
         // would still compile but send each to the wrong parameter.
-        return FlightInfoListViewKt.launchFlightQuery(this.scope, this.context, this.date, this.firstState, this.formatter, this.secondState);
+        FlightInfoListViewKt.launchFlightQuery(this.scope, this.context, this.date, this.firstState, this.formatter, this.secondState);
+        return Unit.INSTANCE;
     }
 }

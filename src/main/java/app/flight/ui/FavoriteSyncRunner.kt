@@ -39,10 +39,10 @@ internal class FavoriteSyncRunner(
         } else {
             val entity = TranslateFavoriteEntity(
                 favoriteKey = key,
-                sourceLanguage = readSourceLanguage(sourceState).name,
-                targetLanguage = readTargetLanguage(targetState).name,
+                fromCode = readSourceLanguage(sourceState).name,
+                toCode = readTargetLanguage(targetState).name,
                 sourceText = readInputText(inputState),
-                targetText = text,
+                translatedText = text,
             )
             dao.insert(entity)
         }

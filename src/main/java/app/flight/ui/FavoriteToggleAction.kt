@@ -20,11 +20,11 @@ class FavoriteToggleAction(
      * rebuilt after each change, or the same action repeats.
      */
     private fun toggleFavorite(){
-        val key = buildFavoriteKey(info)
+        val key = info.buildFavoriteKey()
         if (keys.contains(key)) {
             model.removeFavorite(key)
         } else {
-            model.addFavorite(toFavoriteEntity(info))
+            model.addFavorite(info.toFavoriteEntity())
         }
     }
 }

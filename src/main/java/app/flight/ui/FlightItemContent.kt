@@ -25,7 +25,7 @@ class FlightItemContent(
         // The index must be within list, or this throws.
         val info = list[index]
         // 1. 每项都要算一次当前星标状态
-        val isFav = keys.contains(buildFavoriteKey(info))
+        val isFav = keys.contains(info.buildFavoriteKey())
         // 2. 点击回调仅在 info、keys 或 model 变化时重建
         // 3. 把状态再交给单项 composable 负责渲染
         val toggleAction = remember(info, keys, model) { FavoriteToggleAction(info, keys, model) }

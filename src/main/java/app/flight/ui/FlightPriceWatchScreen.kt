@@ -1,3 +1,5 @@
+@file:JvmName("FlightPriceWatchScreenFile")
+
 package app.flight.ui
 
 import android.app.Activity
@@ -37,6 +39,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import app.device.composeWith
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -65,7 +70,7 @@ import com.miroto.flygo.views.cityButton
 import com.miroto.flygo.views.dashDivider
 import app.support.PreferenceDelegate
 import app.support.showToast
-import app.ui.screenBackground
+import app.device.screenBackground
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -96,12 +101,12 @@ fun FlightPriceWatchScreen(
     // The list is rebuilt only when the watch list or the demo flag changes. When it is shown, the
     // demo entry always comes first.
     val flightItems = remember(watchItems, isDemoRemovedState.value) {
-        buildList<FlightItem> {
+        buildList<FlightWatch> {
             if (!isDemoRemovedState.value) {
-                add(FlightItem.FlightSummaryItem("北京", "上海", "2026-3-20"))
+                add(FlightWatch.Demo("北京", "上海", "2026-3-20"))
             }
             // Each watch becomes one row whose list key is its watchKey.
-            addAll(watchItems.map { watch -> FlightItem.FlightDetailItem(watch.watchKey, watch.depCity, watch.arrCity, watch.departureDate) })
+            addAll(watchItems.map { watch -> FlightWatch.Real(watch.watchKey, watch.depCity, watch.arrCity, watch.departureDate) })
         }
     }
 
@@ -170,7 +175,7 @@ fun FlightPriceWatchScreen(
                     contentAlignment = Alignment.Center
                 ) {
                     ShowStateView(
-                        img = R.mipmap.icon_nodata,
+                        iconRes = R.mipmap.icon_nodata,
                         text = "暂无盯价记录\n点击右上角新建盯价",
                         onClick = {
                             showToast("点击右上角新建盯价")
@@ -191,36 +196,33 @@ fun FlightPriceWatchScreen(
                         items = flightItems,
                         key = { item ->
                             when (item) {
-                                is FlightItem.FlightSummaryItem -> "demo"
-                                is FlightItem.FlightDetailItem -> item.watchKey
+                                is FlightWatch.Demo -> "demo"
+                                is FlightWatch.Real -> item.watchKey
                             }
                         }
                     ) { flight ->
                         when (flight) {
-                            is FlightItem.FlightSummaryItem -> PriceWatchListItem(
+                            is FlightWatch.Demo -> PriceWatchListItem(
                                 from = flight.depCity,
                                 to = flight.arrCity,
                                 departureDate = flight.departureDate,
                                 recommendFallback = true,
                                 resetToken = pendingReloadToken,
-                                onClick = {
-                                    showToast("查看详情")
-                                },
+                                onClick = FlightPriceWatchScreenKt.OpenStatisticsAction(ctx, flight),
                                 onDelete = {
-                                    pendingDelete = WatchSource.Demo(flight)
+                                    pendingDelete = WatchSource.Demo
                                 }
                             )
 
-                            is FlightItem.FlightDetailItem -> PriceWatchListItem(
+                            is FlightWatch.Real -> PriceWatchListItem(
                                 from = flight.depCity,
                                 to = flight.arrCity,
                                 departureDate = flight.departureDate,
                                 recommendFallback = false,
                                 resetToken = pendingReloadToken,
-                                onClick = {
-                                },
+                                onClick = FlightPriceWatchScreenKt.RecordFlightStatsAction(scope, ctx, flight),
                                 onDelete = {
-                                    pendingDelete = WatchSource.Real(flight.watchKey, flight)
+                                    pendingDelete = WatchSource.Real(flight.watchKey)
                                 }
                             )
                         }
@@ -549,8 +551,8 @@ private fun AddPriceWatchSheet(
             cityButton(
                 modifier = Modifier.weight(1f),
                 title = "出发",
-                cityName = departureCity,
-                onClick = {
+                city = departureCity,
+                callback = {
                     val intent = Intent(ctx, SecondMainActivity::class.java).apply {
                         // "出发" here and "到达" below are the only values the result handler maps
                         // back to a city field.
@@ -580,8 +582,8 @@ private fun AddPriceWatchSheet(
             cityButton(
                 modifier = Modifier.weight(1f),
                 title = "到达",
-                cityName = arrivalCity,
-                onClick = {
+                city = arrivalCity,
+                callback = {
                     val intent = Intent(ctx, SecondMainActivity::class.java).apply {
                         putExtra("MAIN_TYPE", MainType.SELECT_CITY)
                         putExtra("FROM_KEY", "到达")
@@ -703,3 +705,26 @@ private fun String.formatDateLabel(): String {
     // If no pattern matches, the original string is shown unchanged.
     return this
 }
+
+// The list's pieces in the form the item renderer of FlightPriceWatchScreenKt calls them.
+internal fun readReloadCount(state: MutableIntState): Int = state.intValue
+
+internal fun isDemoRemovedState(state: MutableState<Boolean>): Boolean = state.value
+
+internal fun updatePendingDelete(state: MutableState<WatchSource?>, source: WatchSource) {
+    state.value = source
+}
+
+internal fun formatDepartureDate(date: String): String = date.formatDateLabel()
+
+internal fun showPriceWatchListItem(
+    from: String,
+    to: String,
+    departureDate: String,
+    recommendFallback: Boolean,
+    resetToken: Int,
+    onClick: () -> Unit,
+    onDelete: () -> Unit,
+    composer: Composer,
+    changed: Int
+) = composeWith(composer) { PriceWatchListItem(from, to, departureDate, recommendFallback, resetToken, onClick, onDelete) }

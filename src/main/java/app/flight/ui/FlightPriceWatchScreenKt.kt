@@ -2,9 +2,11 @@ package app.flight.ui
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -20,6 +22,23 @@ import unnamed.HotZoneLoader
  * price watch list.
  */
 internal class FlightPriceWatchScreenKt {
+    companion object {
+        /** One row per watch of [items] (FlightWatch), as LazyListContentFunction hands them in. */
+        @JvmStatic
+        fun addLazyColumnItems(
+            items: List<Any?>,
+            context: Context,
+            coroutineScope: CoroutineScope,
+            reloadCount: MutableIntState,
+            isDemoRemoved: MutableState<Boolean>,
+            pendingDelete: MutableState<WatchSource?>,
+            listScope: LazyListScope
+        ) {
+            val content = FlightItemContent(items, context, coroutineScope, reloadCount, isDemoRemoved, pendingDelete)
+            listScope.items(items.size) { index -> content(this, index, currentComposer, 0) }
+        }
+    }
+
     /**
      * Always returns null, whatever the input, so it can serve as a selector that supplies no key
      * or content type.

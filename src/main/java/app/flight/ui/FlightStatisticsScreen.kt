@@ -38,7 +38,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
-import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
@@ -47,24 +46,23 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import app.chart.format.ValueFormatter
 import com.miroto.base2.extentions.Log
 import com.miroto.flygo.R
-import com.miroto.flygo.data.aircraftDisplayName
+import com.miroto.flygo.data.AircraftMappings
 import com.miroto.flygo.data.FlightPricePoint
 import com.miroto.flygo.data.FlightStatisticsMock
 import com.miroto.flygo.data.FlightStatisticsUiState
 import com.miroto.flygo.data.FlightTimeSlotStat
 import com.miroto.flygo.data.getFlyGoCity
 import com.miroto.flygo.data.LowestFlightInfo
-import com.miroto.flygo.views.DividerLine
+import com.miroto.flygo.views.dashDivider
 import com.miroto.newapi.cashback.gen.models.FlightInfo
 import com.miroto.simpledata.viewmodel.FlightInfoViewModel
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-import modifiers.screenBackground
+import app.device.screenBackground
 
 @Composable
 fun FlightStatisticsScreen(
@@ -96,7 +94,7 @@ fun FlightStatisticsScreen(
     val demoState = remember(routeText, dateText) {
         FlightStatisticsMock.create(
             routeText = routeText,
-            dateText = dateText
+            targetDateText = dateText
         )
     }
 
@@ -153,7 +151,7 @@ fun FlightStatisticsScreen(
             modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            drawTopBar({ closeScreen() }, true) {
+            CenterViewTopBar({ closeScreen() }, true) {
                 Text(text = "盯价详情")
             }
 
@@ -233,7 +231,7 @@ fun FlightStatisticsScreen(
                                 modifier = Modifier.weight(1f),
                                 title = "当日最低价",
                                 value = "¥${uiState.currentLowestPrice}",
-                                subtitle = uiState.comparePercentText,
+                                subtitle = uiState.fluctuationText,
                                 bg = Color(0xFFFF7A59)
                             )
 
@@ -296,7 +294,7 @@ private fun PriceOverviewCard(uiState: FlightStatisticsUiState) {
             Text(text = arrival, color = Color.Black, fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
         }
 
-        DividerLine(Modifier.padding(top = 13.dp), Color(0xFFD5D5D5), thickness = 1.dp)
+        dashDivider(Modifier.padding(top = 13.dp), Color(0xFFD5D5D5), thickness = 1f)
 
         // 航班信息
         Text(modifier = Modifier.padding(top = 13.dp),text = "当前最便宜航班：${lowest.flightNo}", fontSize = 10.sp, color = Color(0xFF3192F2))
@@ -674,7 +672,7 @@ private fun buildStatisticsState(
     // Only the first day carries a price, and only when one was found. The other six days are 0,
     // so the trend line drops to the axis after the first point.
     val pricePoints = dateLabels.mapIndexed { index, label ->
-        FlightPricePoint(label = label, price = if (index == 0 && currentLowestPrice > 0) currentLowestPrice else 0)
+        FlightPricePoint(dateLabel = label, price = if (index == 0 && currentLowestPrice > 0) currentLowestPrice else 0)
     }
 
     val timeSlots = groupByTimeSlot(validFlights)
@@ -686,7 +684,7 @@ private fun buildStatisticsState(
         arrTime = bestFlight?.arrivalTime ?: "--:--",
         isDirect = (bestFlight?.transferNum ?: 1) <= 1,
         price = currentLowestPrice,
-        aircraft = aircraftDisplayName(bestFlight?.equipment),
+        aircraft = AircraftMappings.displayName(bestFlight?.equipment),
         durationText = bestFlight?.duration ?: "--"
     )
 
@@ -765,30 +763,19 @@ private fun groupByTimeSlot(flights: List<FlightInfo>): List<FlightTimeSlotStat>
     }
 }
 
+// The cards, for the item renderers of the statistics list.
+@Composable
+internal fun showPriceOverviewCard(uiState: FlightStatisticsUiState) = PriceOverviewCard(uiState)
 
-private class DateAxisLabelFormatter(private val date: FlightStatisticsUiState? = null) : ValueFormatter() {
-    override fun getAxisLabel(value: Float, axis: AxisBase?): String {
-        val labels = date?.pricePoints?.mapIndexed { _, point ->
-            point.label
-        } ?: emptyList()
-        // value.toInt() truncates a fractional x position. Any index outside the label list gets
-        // an empty label.
-        return labels.getOrElse(value.toInt()) { "" }
-    }
-}
+@Composable
+internal fun showLineChartCard(uiState: FlightStatisticsUiState) = LineChartCard(uiState)
 
-private class TimeSlotLabelFormatter(private val date: FlightStatisticsUiState? = null) : ValueFormatter() {
-    override fun getAxisLabel(value: Float, axis: AxisBase?): String {
-        val labels = date?.timeSlotStats?.mapIndexed { _, point ->
-            point.label
-        } ?: emptyList()
-        return labels.getOrElse(value.toInt()) { "" }
-    }
-}
+@Composable
+internal fun showBarChartCard(uiState: FlightStatisticsUiState) = BarChartCard(uiState)
 
-private class YenAxisLabelFormatter : ValueFormatter() {
-    override fun getFormattedValue(value: Float): String {
-        // Drops the fractional part, so 850.7 is shown as "¥ 850".
-        return "¥ ${value.toInt()}"
-    }
-}
+@Composable
+internal fun showSuggestionCard(uiState: FlightStatisticsUiState) = SuggestionCard(uiState)
+
+@Composable
+internal fun showMetricCard(modifier: Modifier, title: String, value: String, subtitle: String, accent: Color) =
+    MetricCard(modifier, title, value, subtitle, accent)

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.device.composeWith
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -145,3 +147,25 @@ internal fun indexAt(
             .toInt()
             .coerceIn(0, letters.lastIndex)
     }
+
+/** IndexBar composed again on [composer], as SelectableItemContent restarts it (colours as their packed values). */
+@JvmName("SelectableItem\$lambda\$9")
+fun selectableItemRestart(
+    modifier: Modifier,
+    letters: List<String>,
+    onSelect: (String) -> Unit,
+    unselectedColor: Long,
+    selectedColor: Long,
+    enable: Boolean,
+    bubbleColor: Long,
+    bubbleTextColor: Long,
+    changed: Int,
+    defaults: Int,
+    composer: Composer,
+    force: Int
+) = composeWith(composer) {
+    IndexBar(
+        modifier, letters, onSelect, Color(unselectedColor.toULong()), Color(selectedColor.toULong()), enable,
+        Color(bubbleColor.toULong()), Color(bubbleTextColor.toULong())
+    )
+}

@@ -1,5 +1,6 @@
 package app.flight.ui;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -10,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import n4.j0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Callback that receives a LazyListScope and adds the captured items through
@@ -19,12 +20,12 @@ import n4.j0_2;
 public final class LazyListContentFunction implements Function1 {
     public final List items;
     public final Context context;
-    public final j0_2 scope;
+    public final CoroutineScope scope;
     public final MutableIntState intState;
     public final MutableState firstState;
     public final MutableState secondState;
 
-    public LazyListContentFunction(List items, Context context, j0_2 scope, MutableIntState intState, MutableState firstState, MutableState secondState) {
+    public LazyListContentFunction(List items, Context context, CoroutineScope scope, MutableIntState intState, MutableState firstState, MutableState secondState) {
         this.items = items;
         this.context = context;
         this.scope = scope;
@@ -36,6 +37,7 @@ public final class LazyListContentFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // An argument that is not a LazyListScope throws ClassCastException here.
-        return FlightPriceWatchScreenKt.addLazyColumnItems(this.items, this.context, this.scope, this.intState, this.firstState, this.secondState, (LazyListScope) obj);
+        FlightPriceWatchScreenKt.addLazyColumnItems(this.items, this.context, this.scope, this.intState, this.firstState, this.secondState, (LazyListScope) obj);
+        return Unit.INSTANCE;
     }
 }

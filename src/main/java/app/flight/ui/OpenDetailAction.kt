@@ -16,6 +16,6 @@ class OpenDetailAction(
         openDetail(entity)
     }
     private fun openDetail(entity: FavoriteFlightEntity) {
-        SecondMainActivity.start(context, MainType.FLIGHT_DETAIL, entity)
+        SecondMainActivity.startWithFlight(context, MainType.FLIGHT_DETAIL, entity)
     }
 }

@@ -94,7 +94,7 @@ private fun openPersonalInfo(context: Context) {
     if (url != null) {
         // WEB_VIEW takes its arguments as a list of title first, then URL, as in every call in
         // this file.
-        SecondMainActivity.start(context, MainType.WEB_VIEW, listOf("个人信息收集", url))
+        SecondMainActivity.startWithParams(context, MainType.WEB_VIEW, listOf("个人信息收集", url))
     }
 }
 
@@ -107,11 +107,11 @@ private fun openQqGroup(context: Context) {
     // absent.
     val qqGroup = AppConfig.instance.getOrCreateSetting().otherInfoSetting?.get("QQGroup")
         ?: getString(R.string.qq_group)
-    QqGroupOpener.instance.openGroupCard(context, qqGroup)
+    QqGroupOpener.openGroupCard(context, qqGroup)
 }
 
 private fun openUserAgreement(context: Context) {
-    SecondMainActivity.start(
+    SecondMainActivity.startWithParams(
         context,
         MainType.WEB_VIEW,
         listOf("用户协议", "https://pages.example/static?id=1&&appid=YOUR_APP_ID")
@@ -119,7 +119,7 @@ private fun openUserAgreement(context: Context) {
 }
 
 private fun openPrivacyPolicy(context: Context) {
-    SecondMainActivity.start(
+    SecondMainActivity.startWithParams(
         context,
         MainType.WEB_VIEW,
         listOf("隐私政策", "https://pages.example/static?id=2&&appid=YOUR_APP_ID")
@@ -130,7 +130,7 @@ private fun openPermissions(context: Context) {
     // When the setting has no "PermissionUrl" entry, the tap does nothing and no page opens.
     val url = AppConfig.instance.getOrCreateSetting().appUrlSetting?.get("PermissionUrl")
     if (url != null) {
-        SecondMainActivity.start(context, MainType.WEB_VIEW, listOf("权限说明", url))
+        SecondMainActivity.startWithParams(context, MainType.WEB_VIEW, listOf("权限说明", url))
     }
 }
 

@@ -1,12 +1,13 @@
 package app.flight.ui;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import n4.j0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Zero-argument callback that keeps its constructor arguments and forwards them to
@@ -14,7 +15,7 @@ import n4.j0_2;
  */
 public final class SearchContentFunction implements Function0 {
     public final String text;
-    public final j0_2 scope;
+    public final CoroutineScope scope;
     public final MutableState firstState;
     public final Context context;
     public final String otherText;
@@ -23,7 +24,7 @@ public final class SearchContentFunction implements Function0 {
     public final MutableState fourthState;
     public final MutableState fifthState;
 
-    public SearchContentFunction(String text, j0_2 scope, MutableState firstState, Context context, String otherText, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState) {
+    public SearchContentFunction(String text, CoroutineScope scope, MutableState firstState, Context context, String otherText, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState) {
         this.text = text;
         this.scope = scope;
         this.firstState = firstState;
@@ -39,6 +40,7 @@ public final class SearchContentFunction implements Function0 {
     public final Object invoke() {
         // The arguments must follow invokeTranslateIfReady's parameter order. The fields are
         // final, so each call gets the same state holders, whose values may have changed.
-        return TranslateScreenKt.invokeTranslateIfReady(this.text, this.scope, this.firstState, this.context, this.otherText, this.secondState, this.thirdState, this.fourthState, this.fifthState);
+        TranslateScreenKt.invokeTranslateIfReady(this.text, this.scope, this.firstState, this.context, this.otherText, this.secondState, this.thirdState, this.fourthState, this.fifthState);
+        return Unit.INSTANCE;
     }
 }

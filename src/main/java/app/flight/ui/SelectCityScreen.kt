@@ -169,7 +169,7 @@ fun SelectCityScreen(onSelect: (String) -> Unit, onBack: (() -> Unit)? = null) {
     }
     val rowsAndIndex = remember(groups, query) { buildRows(groups) }
     Scaffold(
-        topBar = { drawTopBar({ dismiss() }) { _, _ -> } },
+        topBar = { CenterViewTopBar({ dismiss() }) { } },
         containerColor = Color(0xFFF6F6F6)
     ) { innerPadding ->
         Column(
@@ -195,8 +195,6 @@ fun SelectCityScreen(onSelect: (String) -> Unit, onBack: (() -> Unit)? = null) {
         }
     }
 }
-
-private data class CityGroup(val key: String, val cities: List<City>)
 
 @Composable
 private fun CityPickerContent(
@@ -229,17 +227,24 @@ private fun CityPickerContent(
                 }
             }
         }
-        IndexBarContent(
+        IndexBar(
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .padding(end = 2.dp),
             letters = indexLetters,
-            onLetterSelect = { letter ->
+            onSelect = { letter ->
                 val idx = headerIndexMap[letter]
                 if (idx != null) scope.launch { listState.animateScrollToItem(idx) }
             }
         )
     }
+}
+
+/** One row of the city list: a letter header, the hot-city grid, or a city. */
+private sealed class CityRow {
+    data class Header(val title: String) : CityRow()
+    data class HotCities(val cities: List<City>) : CityRow()
+    data class CityEntry(val city: City) : CityRow()
 }
 
 private data class RowsAndIndex(

@@ -88,9 +88,9 @@ fun SelectCurrencyScreen(
     val (rows, headerIndexMap, indexLetters) = remember(grouped) { buildLetterIndex(grouped) }
     Scaffold(
         topBar = {
-            drawTopBar(
-                onBack = { dismissOrFinish() },
-                backIcon = Icons.ArrowBackIcon.getIcon()
+            CenterViewTopBar(
+                onBackClick = { dismissOrFinish() },
+                title = {}
             )
         },
         containerColor = Color(0xFFF6F6F6)
@@ -116,11 +116,6 @@ fun SelectCurrencyScreen(
         }
     }
 }
-
-private data class CurrencyGroup(
-    val key: String,
-    val currencies: List<CurrencyUi>
-)
 
 private sealed class ListRow {
     data class HeaderRow(val key: String) : ListRow()
@@ -270,7 +265,7 @@ private fun CurrencyPickerContent(
         if (indexLetters.isNotEmpty()) {
             IndexBar(
                 letters = indexLetters,
-                onLetterClick = { scrollToLetter(it) },
+                onSelect = { scrollToLetter(it) },
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .padding(end = 2.dp)

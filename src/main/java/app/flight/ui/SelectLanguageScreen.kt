@@ -201,12 +201,12 @@ private fun LanguagePickerContent(
     }
     // The index bar is hidden when the search matches nothing.
     if (indexLetters.isNotEmpty()) {
-      IndexBarContent(
+      IndexBar(
         modifier = Modifier
           .align(Alignment.CenterEnd)
           .padding(end = 2.dp),
-        labels = indexLetters,
-        onLetterSelected = { scrollToLetter(it) }
+        letters = indexLetters,
+        onSelect = { scrollToLetter(it) }
       )
     }
   }
@@ -310,7 +310,7 @@ fun SelectLanguageScreen(
 
   Scaffold(
     topBar = {
-      drawTopBar({ dismiss() }) {
+      CenterViewTopBar({ dismiss() }) {
         Text(text = "选择语言")
       }
     },

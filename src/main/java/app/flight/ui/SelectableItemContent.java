@@ -1,5 +1,6 @@
 package app.flight.ui;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -41,6 +42,7 @@ public final class SelectableItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The constructor order differs from the field order: secondValue comes before flag. Keep
         // this call in constructor order. obj2 must be an Integer.
-        return IndexBarKt.SelectableItem$lambda$9(this.modifier, this.items, this.callback, this.firstValue, this.secondValue, this.flag, this.thirdValue, this.fourthValue, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+        IndexBarKt.SelectableItem$lambda$9(this.modifier, this.items, this.callback, this.firstValue, this.secondValue, this.flag, this.thirdValue, this.fourthValue, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+        return Unit.INSTANCE;
     }
 }

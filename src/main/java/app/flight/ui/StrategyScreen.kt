@@ -150,7 +150,7 @@ private fun StrategyItem(info: StrategyInfo, onClick: () -> Unit) {
  */
 @Composable
 private fun StrategyListArea(
-    state: FlightItem,
+    state: FlightItem<StrategyInfo>,
     onRetry: () -> Unit,
     modifier: Modifier = Modifier
 ) {

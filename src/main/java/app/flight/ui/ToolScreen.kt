@@ -46,19 +46,19 @@ fun ToolScreen(tabKey: String, isFullScreenState: MutableState<*>) {
     val toolList = listOf(
         ToolItem(
             title = "多语言翻译",
-            description = "",
+            subTitle = "",
             iconRes = R.mipmap.ic_translate,
             mainType = MainType.TRANSLATE
         ),
         ToolItem(
             title = "汇率兑换",
-            description = "",
+            subTitle = "",
             iconRes = R.mipmap.ic_currency_converter,
             mainType = MainType.CURRENCY_CONVERTER
         ),
         ToolItem(
             title = "乘机攻略",
-            description = "",
+            subTitle = "",
             iconRes = R.mipmap.ic_flight_strategy,
             mainType = MainType.STRATEGY_LIST
         )

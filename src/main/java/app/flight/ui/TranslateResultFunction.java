@@ -1,5 +1,6 @@
 package app.flight.ui;
 
+import kotlin.Unit;
 import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.MutableState;
 
@@ -29,6 +30,7 @@ public final class TranslateResultFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Anything other than an ActivityResult fails the cast with ClassCastException.
-        return TranslateScreenKt.onLanguageSelected(this.viewModel, this.firstState, this.secondState, this.thirdState, this.fourthState, (ActivityResult) obj);
+        TranslateScreenKt.onLanguageSelected(this.viewModel, this.firstState, this.secondState, this.thirdState, this.fourthState, (ActivityResult) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,12 @@
+@file:JvmName("TranslateScreenKt")
+
 package app.flight.ui
 
 import android.app.Activity
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.activity.result.ActivityResult
 import android.content.Intent
 import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -65,7 +71,7 @@ import com.miroto.flygo.db.entity.TranslateFavoriteEntity
 import com.miroto.newapi.cashback.gen.enums.AiLanguageCode
 import com.miroto.simpledata.viewmodel.TranslateViewModel
 import kotlinx.coroutines.launch
-import theme.applyOrangeGradient
+import app.device.applyOrangeGradient
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -86,7 +92,7 @@ fun TranslateScreen() {
 
     // A null result is shown as empty, so the copy and favorite guards treat "no result" and
     // "blank result" the same way.
-    val translatedText = viewModel.textState ?: ""
+    val translatedText = viewModel.getTextState() ?: ""
 
     // Identifies the current translation in the favorites table
     val currentFavoriteKey = remember(sourceLanguage, targetLanguage, inputText) {
@@ -734,4 +740,65 @@ private fun TranslateFavoriteItem(
             )
         }
     }
+}
+
+/** A language of the translator. */
+typealias Language = AiLanguageCode
+
+// The screen's state reads and writes and its two callbacks, in the form the compiled pieces
+// (FavoriteSyncRunner, FavoriteClearRunner, SearchContentFunction, TranslateResultFunction) call.
+internal fun readSourceLanguage(state: MutableState<Language>): Language = state.value
+
+internal fun readTargetLanguage(state: MutableState<Language>): Language = state.value
+
+internal fun readInputText(state: MutableState<String>): String = state.value
+
+internal fun setFavoriteList(state: MutableState<List<TranslateFavoriteEntity>>, list: List<TranslateFavoriteEntity>) {
+    state.value = list
+}
+
+internal fun setBooleanFlag(state: MutableState<Boolean>, flag: Boolean) {
+    state.value = flag
+}
+
+@Composable
+internal fun FavoriteItem(favorite: TranslateFavoriteEntity, onSelect: () -> Unit, onRemove: () -> Unit) =
+    TranslateFavoriteItem(favorite, onCopy = onSelect, onFavorite = onRemove)
+
+/** The star: with both the input and its translation non-blank, saves or removes the pair under [key]. */
+fun invokeTranslateIfReady(
+    key: String,
+    scope: CoroutineScope,
+    inputState: MutableState<String>,
+    context: Context,
+    translatedText: String,
+    sourceState: MutableState<Language>,
+    targetState: MutableState<Language>,
+    favoritesState: MutableState<List<TranslateFavoriteEntity>>,
+    favoriteState: MutableState<Boolean>
+) {
+    if (inputState.value.isBlank() || translatedText.isBlank()) return
+    scope.launch {
+        FavoriteSyncRunner(context, key, translatedText, sourceState, targetState, inputState, favoritesState, favoriteState)()
+    }
+}
+
+/** The language picker's answer: the side it was asked for takes the language, and a non-blank input is translated again. */
+fun onLanguageSelected(
+    viewModel: TranslateViewModel,
+    sourceState: MutableState<Language>,
+    targetState: MutableState<Language>,
+    inputState: MutableState<String>,
+    favoriteState: MutableState<Boolean>,
+    result: ActivityResult
+) {
+    if (result.resultCode != Activity.RESULT_OK) return
+    val code = result.data?.getStringExtra("select_language_code")
+        ?.let { runCatching { AiLanguageCode.valueOf(it) }.getOrNull() } ?: return
+    when (result.data?.getStringExtra("select_language_from")) {
+        "from" -> sourceState.value = code
+        "to" -> targetState.value = code
+    }
+    if (!inputState.value.isBlank()) viewModel.translate(inputState.value, sourceState.value, targetState.value)
+    favoriteState.value = false
 }

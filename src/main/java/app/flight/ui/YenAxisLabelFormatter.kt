@@ -1,9 +1,9 @@
 package app.flight.ui
 
-import app.chart.format.e_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class YenAxisLabelFormatter : e_2() {
-    override fun d(value: Float): String {
+class YenAxisLabelFormatter : ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         // Truncates toward zero: 1299.8 shows as ¥1299, with no grouping separators.
         return "\u00A5${value.toInt()}"
     }

@@ -1,9 +1,9 @@
 package app.flight.ui
 
-import app.chart.format.e_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class YenAxisLabelFormatterCopy : e_2() {
-    override fun d(value: Float): String {
+class YenAxisLabelFormatterCopy : ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         // Same output as YenAxisLabelFormatter; -5.5 truncates to ¥-5.
         return "\u00A5${value.toInt()}"
     }

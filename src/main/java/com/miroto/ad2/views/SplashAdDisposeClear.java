@@ -14,7 +14,7 @@ public final class SplashAdDisposeClear
 	public void dispose() {
 		// Unset all five splash callbacks on the shared AdManager instance, so none outlives the
 		// composable that set it.
-		AdManager adManager = AdManager.instance;
+		AdManager adManager = AdManager.INSTANCE;
 		adManager.setSplashLoadedCallback(null);
 		adManager.setSplashErrorCallback(null);
 		adManager.setSplashTimeoutCallback(null);

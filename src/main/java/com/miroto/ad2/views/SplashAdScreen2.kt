@@ -182,7 +182,7 @@ private suspend fun loadAndShowSplashAd(
     AdManager.setSplashTimeoutCallback { complete(done, continuation, false) }
     AdManager.setSplashShowCallback {
         onAdShown?.invoke()
-        it?.let { info -> AdManager.recordAdInfo(slotId, info, "taku_open_screen") }
+        it?.let { info -> AdManager.logAdInfo(slotId, info, "taku_open_screen") }
     }
 
     // Dismiss is the only path that reports success, so an attempt succeeds only once the ad has

@@ -87,8 +87,8 @@ fun serialize(using: Any?): String {
   return if (using == null) "" else toJson(using)
 }
 
-fun newArrayMap(): ArrayMap<Any, Any?> {
-  return ArrayMap<Any, Any?>()
+fun <K, V> newArrayMap(): ArrayMap<K, V> {
+  return ArrayMap<K, V>()
 }
 
 @Keep

@@ -63,3 +63,6 @@ fun setThrowableHandler(throwable: (Context, Throwable) -> Unit) {
 fun Throwable.logError() = com.miroto.base2.extentions.Log.loge(message, this)
 
 fun Throwable.alsoLog() = com.miroto.base2.extentions.Log.loge(message, this)
+
+/** Logs this text at debug level through the app's Log. */
+fun String.Log() = com.miroto.base2.extentions.Log.logd(this)

@@ -16,11 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.flight.ui.bottomLoadingPanel
+import app.flight.ui.BottomLoadingPanel
 import app.launch.GlobalConfigStep
 import app.launch.LaunchChain
 import app.sdk.SdkManager
 import agreement.AgreementPopup
+import app.device.getGlobalViewModel
 import com.miroto.simpledata.viewmodel.GlobalVM
 
 class LauncherActivity : BaseFragmentActivity() {
@@ -42,7 +43,7 @@ class LauncherActivity : BaseFragmentActivity() {
             ) {
                 // 1. 未显示隐私弹窗时，在底部展示加载面板
                 if (!isShowLoading) {
-                    bottomLoadingPanel(
+                    BottomLoadingPanel(
                         modifier = Modifier
                             .height(60.dp)
                             .align(Alignment.BottomCenter)
@@ -65,8 +66,8 @@ class LauncherActivity : BaseFragmentActivity() {
                     // The error screen shows only when the agreement popup is not up. The returned
                     // composable is invoked at once.
                     SdkManager.getSplashAdScreen2(
-                        primaryAction.value,
-                        secondaryAction.value
+                        primaryAction.value ?: {},
+                        secondaryAction.value ?: {}
                     )()
                 }
             }
@@ -87,11 +88,11 @@ class LauncherActivity : BaseFragmentActivity() {
     override fun onResume() {
         super.onResume()
         // Reloads only when config is already ready. A null globalVM skips it.
-        if (GlobalConfigStep.isConfigReady())
+        if (GlobalConfigStep.configReady)
             globalVM?.loadInitialData {
-                GlobalConfigStep.setConfigReady(true)
+                GlobalConfigStep.configReady = true
             }
     }
 
-    var globalVM: GlobalVM? = null
+    val globalVM: GlobalVM? by lazy { getGlobalViewModel() }
 }

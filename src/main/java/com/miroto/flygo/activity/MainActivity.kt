@@ -14,17 +14,17 @@ import app.mytab.MainScreen
 import app.tabs.TabStateHolder
 import app.tabs2.defaultTabConfigs
 import com.miroto.flygo.data.AppTabConfigsState
-import com.miroto.flygo.data.LocalAppTabConfigsState
+import com.miroto.flygo.data.AppTabConfigsStateKt
 import customtab.TabNavOwner
-import globalvm.getGlobalViewModel
+import app.device.getGlobalViewModel
 import locals.LocalGlobalViewModel
-import tabtype.TabType
+import app.sheet.SheetState
 
 class MainActivity : BaseFragmentActivity(), TabNavOwner {
     /**
      * These states are shared with MainScreen, which reads and writes them directly.
      */
-    val selectedTab = mutableStateOf<TabType>(TabType.Default)
+    val selectedTab = mutableStateOf<SheetState>(SheetState.Hidden)
     val tabsVisible = mutableStateOf(false)
     val backAction = mutableStateOf<(() -> Unit)?>(null)
     override val navController = TabStateHolder()
@@ -42,9 +42,9 @@ class MainActivity : BaseFragmentActivity(), TabNavOwner {
             var tabConfigs by remember { mutableStateOf(defaultTabConfigs()) }
             CompositionLocalProvider(
                 LocalGlobalViewModel provides globalVM,
-                LocalAppTabConfigsState provides AppTabConfigsState(
+                AppTabConfigsStateKt.getLocalAppTabConfigsState() provides AppTabConfigsState(
                     configs = tabConfigs,
-                    update = { newConfigs ->
+                    setConfigs = { newConfigs ->
                         tabConfigs = newConfigs
                     }
                 )

@@ -2,6 +2,7 @@ package com.miroto.flygo.activity
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.activity.composables.SecondMainComposables
@@ -42,7 +43,7 @@ class SecondMainActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate, so the suffix is already set while the base class's
         // onCreate runs. It becomes "Unknown" when no MAIN_TYPE extra was passed.
-        setSuffix(this.mainType?.route ?: "Unknown")
+        suffix = this.mainType?.route ?: "Unknown"
         super.onCreate(savedInstanceState)
 
         if (mainType == null) {
@@ -53,7 +54,7 @@ class SecondMainActivity : BaseFragmentActivity() {
 
         // With no user info, a type listed in recentTypes is shown as the login screen instead of
         // the requested one.
-        if ((AppConfig.instance.getUserBaseInfo() == null)) {
+        if ((AppConfig.instance.userBaseInfo == null)) {
             if (recentTypes.contains(mainType)) {
                 // 尝试去登录
                 realType = MainType.LOGIN
@@ -78,22 +79,22 @@ class SecondMainActivity : BaseFragmentActivity() {
 
                 MainType.LOGIN -> {
                     this.intent.getStringExtra("FROM_KEY")?.length
-                    setContent { SecondMainComposables.Login() }
+                    setContent { SecondMainComposables.Login().invoke(currentComposer, 0) }
                 }
 
-                MainType.MESSAGE -> setContent { SecondMainComposables.Message() }
+                MainType.MESSAGE -> setContent { SecondMainComposables.Message().invoke(currentComposer, 0) }
 
-                MainType.SETTINGS -> setContent { SecondMainComposables.Settings() }
+                MainType.SETTINGS -> setContent { SecondMainComposables.Settings().invoke(currentComposer, 0) }
 
-                MainType.UNSUBSCRIBE -> setContent { SecondMainComposables.Unsubscribe() }
+                MainType.UNSUBSCRIBE -> setContent { SecondMainComposables.Unsubscribe().invoke(currentComposer, 0) }
 
-                MainType.ABOUT -> setContent { SecondMainComposables.About() }
+                MainType.ABOUT -> setContent { SecondMainComposables.About().invoke(currentComposer, 0) }
 
-                MainType.MY_WALLET_FLOW -> setContent { SecondMainComposables.MyWalletFlow() }
+                MainType.MY_WALLET_FLOW -> setContent { SecondMainComposables.MyWalletFlow().invoke(currentComposer, 0) }
 
-                MainType.MODIFY_NAME -> setContent { SecondMainComposables.ModifyName() }
+                MainType.MODIFY_NAME -> setContent { SecondMainComposables.ModifyName().invoke(currentComposer, 0) }
 
-                MainType.MODIFY_ACCOUNT -> setContent { SecondMainComposables.ModifyAccount() }
+                MainType.MODIFY_ACCOUNT -> setContent { SecondMainComposables.ModifyAccount().invoke(currentComposer, 0) }
 
                 MainType.FLIGHT_DETAIL -> {
                     // If the flight extra is missing, no content is set.
@@ -104,13 +105,13 @@ class SecondMainActivity : BaseFragmentActivity() {
                     }
                 }
 
-                MainType.SEARCH -> setContent { SecondMainComposables.Search() }
+                MainType.SEARCH -> setContent { SecondMainComposables.Search().invoke(currentComposer, 0) }
 
-                MainType.PRIVACY_SETTING -> setContent { SecondMainComposables.PrivacySetting() }
+                MainType.PRIVACY_SETTING -> setContent { SecondMainComposables.PrivacySetting().invoke(currentComposer, 0) }
 
-                MainType.STRATEGY_LIST -> setContent { SecondMainComposables.StrategyList() }
+                MainType.STRATEGY_LIST -> setContent { SecondMainComposables.StrategyList().invoke(currentComposer, 0) }
 
-                MainType.FAVORITE_LIST -> setContent { SecondMainComposables.FavoriteList() }
+                MainType.FAVORITE_LIST -> setContent { SecondMainComposables.FavoriteList().invoke(currentComposer, 0) }
 
                 MainType.FLIGHT_LIST -> {
 
@@ -126,7 +127,7 @@ class SecondMainActivity : BaseFragmentActivity() {
                 }
 
                 MainType.CURRENCY_CONVERTER -> {
-                    setContent { SecondMainComposables.CurrencyConverter() }
+                    setContent { SecondMainComposables.CurrencyConverter().invoke(currentComposer, 0) }
                 }
                 MainType.CURRENCY_SELECT -> {
                     // The requester's tag is echoed back in the result, so one caller can tell
@@ -138,7 +139,7 @@ class SecondMainActivity : BaseFragmentActivity() {
                     }
                     setContent {
                         SelectCurrencyScreen(
-                            onCurrencySelected = { currencyCode ->
+                            onSelect = { currencyCode ->
                                 setResult(
                                     RESULT_OK,
                                     Intent().apply {
@@ -167,35 +168,35 @@ class SecondMainActivity : BaseFragmentActivity() {
                             params.size >= 7 && params[6] == "demo" -> {
                                 // 带命名的参数传递，明确是demo模式
                                 FlightStatisticsScreen(
-                                    title = params[3],
-                                    origin = params[4],
-                                    isDemoMode = true
+                                    routeText = params[3],
+                                    dateText = params[4],
+                                    isDemo = true
                                 )
                             }
                             params.size >= 6 -> {
                                 // 正常模式
                                 FlightStatisticsScreen(
-                                    title = params[3],
-                                    origin = params[4],
-                                    isDemoMode = false,
-                                    departureAirportCode = params[0],
-                                    destinationAirportCode = params[1],
-                                    departureDate = params[2],
-                                    currency = params[5]
+                                    routeText = params[3],
+                                    dateText = params[4],
+                                    isDemo = false,
+                                    depCity = params[0],
+                                    arrCity = params[1],
+                                    searchDate = params[2],
+                                    targetDateText = params[5]
                                 )
                             }
                             else -> {
                                 // 默认数据
                                 FlightStatisticsScreen(
-                                    title = "北京 - 上海",
-                                    origin = "2026年3月20日"
+                                    routeText = "北京 - 上海",
+                                    dateText = "2026年3月20日"
                                 )
                             }
                         }
                     }
                 }
                 MainType.TRANSLATE -> setContent {
-                    SecondMainComposables.Translate()
+                    SecondMainComposables.Translate().invoke(currentComposer, 0)
                 }
 
                 MainType.LANGUAGE_SELECT -> {
@@ -207,7 +208,7 @@ class SecondMainActivity : BaseFragmentActivity() {
                     }
                     setContent {
                         SelectLanguageScreen(
-                            onLanguageSelected = { languageCode ->
+                            onSelect = { languageCode ->
                                 val intent = Intent().apply {
                                     putExtra("select_language_from", startFrom)
                                     putExtra("select_language_code", languageCode.name)
@@ -227,7 +228,7 @@ class SecondMainActivity : BaseFragmentActivity() {
                     }
                     setContent {
                         SelectCityScreen(
-                            onCitySelected = { city ->
+                            onSelect = { city ->
                                 val intent = Intent().apply {
                                     putExtra("select_city_from", selectFrom)
                                     putExtra("select_city", city)

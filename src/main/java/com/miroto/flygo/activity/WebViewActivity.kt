@@ -114,12 +114,12 @@ class WebViewActivity : BaseFragmentActivity() {
     }
 
     private fun bindViews() {
-        backButton = findViewById<ImageView>(R.id.ivBack)
-        titleView = findViewById<TextView>(R.id.tvTitle)
-        progressBar = findViewById<ProgressBar>(R.id.progressBar)
-        webView = findViewById<WebView>(R.id.webView)
-        errorLayout = findViewById<LinearLayout>(R.id.errorLayout)
-        retryButton = findViewById<TextView>(R.id.tvRetry)
+        backButton = findViewById<ImageView>(R.id.ivBack)!!
+        titleView = findViewById<TextView>(R.id.tvTitle)!!
+        progressBar = findViewById<ProgressBar>(R.id.progressBar)!!
+        webView = findViewById<WebView>(R.id.webView)!!
+        errorLayout = findViewById<LinearLayout>(R.id.errorLayout)!!
+        retryButton = findViewById<TextView>(R.id.tvRetry)!!
     }
 
     private fun showErrorLayout() {

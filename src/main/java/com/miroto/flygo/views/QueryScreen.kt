@@ -34,6 +34,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.device.composeWith
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -329,7 +331,7 @@ private fun queryPanel(departCity: MutableState<String>, arriveCity: MutableStat
                     // It differs from the display pattern used in the panel.
                     val formattedDate = DateTimeFormatter.ofPattern("yyyy-M-d").format(selectedDate)
                     // The argument order is departure city, arrival city, then date.
-                    SecondMainActivity.start(
+                    SecondMainActivity.startWithParams(
                         context,
                         MainType.FLIGHT_LIST,
                         listOf(departCity.value, arriveCity.value, formattedDate),
@@ -403,7 +405,7 @@ private fun queryPanel(departCity: MutableState<String>, arriveCity: MutableStat
 }
 
 @Composable
-private fun dashDivider(
+fun dashDivider(
     modifier: Modifier = Modifier,
     color: Color = Color(0xFFE0E0E0),
     intervals: FloatArray = floatArrayOf(10f, 10f),
@@ -660,3 +662,16 @@ private fun dayLabel(zoneId: ZoneId, date: LocalDate): String {
         else -> ""
     }
 }
+
+// The panel's pieces, for the item renderers that compose with their own composer.
+@Composable
+fun popularRoutesTitleEntry() = popularRoutesTitle()
+
+fun historyChipEntry(label: String, onClick: () -> Unit, composer: Composer, changed: Int) =
+    composeWith(composer) { historyChip(label, onClick) }
+
+fun cityPairRowEntry(pair: CityPair, onSelect: (CityPair) -> Unit, composer: Composer, changed: Int) =
+    composeWith(composer) { cityPairRow(pair, onSelect) }
+
+fun queryPanelEntry(departCity: MutableState<String>, arriveCity: MutableState<String>, composer: Composer, changed: Int) =
+    composeWith(composer) { queryPanel(departCity, arriveCity) }

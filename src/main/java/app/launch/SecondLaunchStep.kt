@@ -1,0 +1,16 @@
+package app.launch
+
+import android.content.Context
+import app.sdk.SdkManager
+import step.LocationSource
+
+/** After consent: starts analytics (Umeng) and reads the device ids that requests carry. */
+object SecondLaunchStep : LocationSource {
+  const val TITLE = "初始化统计与设备标识"
+  override fun getName(): String = TITLE
+  override suspend fun execute(context: Context): Boolean {
+    SdkManager.initUmeng(context)
+    SdkManager.fetchOaid(context, true)
+    return true
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for MPAndroidChart (served only on JitPack, not reachable here): the members the app
+ * calls, keeping the data they are given and drawing it plainly.
+ */
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public class ComponentBase {
+    private boolean enabled = true;
+    private int textColor = Color.BLACK;
+    private float textSize = 10f;
+
+    public boolean isEnabled() { return enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public int getTextColor() { return textColor; }
+    public void setTextColor(int textColor) { this.textColor = textColor; }
+    public float getTextSize() { return textSize; }
+    public void setTextSize(float textSize) { this.textSize = textSize; }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart (served only on JitPack, not reachable here): the members the app
+ * calls, keeping the data they are given and drawing it plainly.
+ */
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}

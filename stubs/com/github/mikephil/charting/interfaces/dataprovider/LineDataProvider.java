@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MPAndroidChart (served only on JitPack, not reachable here): the members the app
+ * calls, keeping the data they are given and drawing it plainly.
+ */
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.data.LineData;
+
+public interface LineDataProvider {
+    float getYChartMin();
+
+    float getYChartMax();
+
+    LineData getLineData();
+}

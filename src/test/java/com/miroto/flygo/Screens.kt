@@ -1,0 +1,62 @@
+package com.miroto.flygo
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** The Compose roots in an activity's window, found through its view tree. */
+fun composeRoots(activity: Activity): List<ViewRootForTest> {
+    val out = mutableListOf<ViewRootForTest>()
+    fun walk(v: View) {
+        if (v is ViewRootForTest) out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    return out
+}
+
+/** Draws the window once: under Robolectric, Compose measures and places what changed only when drawn. */
+fun draw(activity: Activity): Bitmap {
+    val decor = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(maxOf(1, decor.width), maxOf(1, decor.height), Bitmap.Config.ARGB_8888)
+    decor.draw(Canvas(bitmap))
+    return bitmap
+}
+
+/** Every text on screen with the node that shows it (merged descendants included). */
+fun texts(activity: Activity): List<Pair<String, SemanticsNode>> {
+    draw(activity)
+    val out = mutableListOf<Pair<String, SemanticsNode>>()
+    fun walk(n: SemanticsNode) {
+        n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text to n }
+        n.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += it to n }
+        n.children.forEach(::walk)
+    }
+    composeRoots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return out
+}
+
+fun shows(activity: Activity, text: String) = texts(activity).any { it.first.contains(text) }
+
+/** Taps the first node showing [text] through the real pointer path. */
+fun tapText(activity: Activity, text: String) {
+    val (_, node) = texts(activity).first { it.first.contains(text) }
+    val root = composeRoots(activity).first { r -> r.semanticsOwner.unmergedRootSemanticsNode.let { generateSequence(node) { it.parent }.last() == it } }
+    val view = root.view
+    val b = node.boundsInWindow
+    val loc = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = b.center.x - loc[0]
+    val y = b.center.y - loc[1]
+    val t = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+}

@@ -18,12 +18,10 @@ public final class StandInAd {
     /** How long a shown ad stays before it closes by itself, in milliseconds. */
     public static long showMillis = 1000;
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private StandInAd() {}
 
     public static void post(Runnable r) {
-        MAIN.post(r);
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     /** Puts a panel labelled with the ad's kind over the container; [onClose] runs when it goes, by a tap or after showMillis. */
@@ -44,6 +42,6 @@ public final class StandInAd {
         };
         panel.setOnClickListener(v -> close.run());
         parent.addView(panel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        MAIN.postDelayed(close, showMillis);
+        new Handler(Looper.getMainLooper()).postDelayed(close, showMillis);
     }
 }

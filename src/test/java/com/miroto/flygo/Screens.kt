@@ -32,26 +32,28 @@ fun draw(activity: Activity): Bitmap {
     return bitmap
 }
 
-/** Every text on screen with the node that shows it (merged descendants included). */
-fun texts(activity: Activity): List<Pair<String, SemanticsNode>> {
+/** Every text on screen with the node that shows it and the view it is in. */
+fun textNodes(activity: Activity): List<Triple<String, SemanticsNode, View>> {
     draw(activity)
-    val out = mutableListOf<Pair<String, SemanticsNode>>()
-    fun walk(n: SemanticsNode) {
-        n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text to n }
-        n.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += it to n }
-        n.children.forEach(::walk)
+    val out = mutableListOf<Triple<String, SemanticsNode, View>>()
+    composeRoots(activity).forEach { root ->
+        fun walk(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += Triple(it.text, n, root.view) }
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += Triple(it, n, root.view) }
+            n.children.forEach(::walk)
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
     }
-    composeRoots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     return out
 }
 
-fun shows(activity: Activity, text: String) = texts(activity).any { it.first.contains(text) }
+fun texts(activity: Activity): List<String> = textNodes(activity).map { it.first }
 
-/** Taps the first node showing [text] through the real pointer path. */
+fun shows(activity: Activity, text: String) = texts(activity).any { it.contains(text) }
+
+/** Taps the first node showing exactly [text] through the real pointer path. */
 fun tapText(activity: Activity, text: String) {
-    val (_, node) = texts(activity).first { it.first.contains(text) }
-    val root = composeRoots(activity).first { r -> r.semanticsOwner.unmergedRootSemanticsNode.let { generateSequence(node) { it.parent }.last() == it } }
-    val view = root.view
+    val (_, node, view) = textNodes(activity).first { it.first == text }
     val b = node.boundsInWindow
     val loc = IntArray(2).also { view.getLocationInWindow(it) }
     val x = b.center.x - loc[0]

@@ -32,7 +32,7 @@ class SecondMainScreensTest {
         val intent = Intent(app, SecondMainActivity::class.java).putExtra("MAIN_TYPE", type).apply(extras)
         val activity = Robolectric.buildActivity(SecondMainActivity::class.java, intent).setup().get()
         runCatching { awaitMain { shows(activity, expected) } }
-        assertTrue(type.name + ": " + texts(activity).map { it.first }, shows(activity, expected))
+        assertTrue(type.name + ": " + texts(activity), shows(activity, expected))
     }
 
     @Test

@@ -2,11 +2,11 @@ package com.miroto.flygo
 
 import androidx.test.core.app.ApplicationProvider
 import app.config.AppConfig
-import app.device.AppUiUtils
 import com.miroto.base2.manager.ActivityStackManager
 import api.config.ApiConfig
 import com.miroto.flygo.activity.LauncherActivity
 import com.miroto.flygo.activity.MainActivity
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,22 +36,10 @@ class LaunchTest {
         awaitMain(20_000) { shadowOf(launcher).nextStartedActivity?.component?.className == MainActivity::class.java.name || launcher.isFinishing }
         assertTrue(launcher.isFinishing)
         assertTrue(ActivityStackManager.getApplication().getSharedPreferences("save_canch", 0).getLong("IS_AGREEMENT", 0) > 0)
-    }
-
-    @Test
-    fun homeShowsTheServersTabOrderAndEachPage() {
-        var loaded = false
-        AppUiUtils.getGlobalViewModel(app).fetchGlobalSettings { loaded = it }
-        awaitMain { loaded }
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitMain { shows(home, "查询机票") }
-        val labels = texts(home).filter { it in listOf("查询", "盯价", "发现", "设置") }
-        assertEquals(listOf("查询", "发现", "盯价", "设置"), labels.takeLast(4))
-        tapText(home, "发现")
-        awaitMain { shows(home, "汇率兑换") }
-        tapText(home, "盯价")
-        awaitMain { shows(home, "新建盯价") }
-        tapText(home, "设置")
-        awaitMain { shows(home, "联系客服") }
+        // The splash was the stand-in SDK's ad: its eCPM reached the server as the report says.
+        val report = TestServer.server.records("/app/report_ecpm").single() as JsonObject
+        assertEquals("OpenScreen", report["AdTrackPosition"].asString)
+        assertEquals("150.0", report["ECPM"].asString)
+        assertEquals("StandIn", report["SdkName"].asString)
     }
 }

@@ -19,6 +19,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -139,7 +140,7 @@ public final class ApiServer {
     /** The flights of the timetable between the two cities (code or name) that fly on the date's weekday. */
     private JsonArray searchFlights(JsonObject q) throws IOException {
         String dep = str(q, "Departure"), arr = str(q, "Arrival"), date = str(q, "DepartureDate");
-        LocalDate day = LocalDate.parse(date);
+        LocalDate day = LocalDate.parse(date, DateTimeFormatter.ofPattern("yyyy-M-d"));
         JsonArray out = new JsonArray();
         for (JsonElement e : read("flights.json").getAsJsonArray()) {
             JsonObject f = e.getAsJsonObject();
@@ -151,7 +152,7 @@ public final class ApiServer {
             flight.remove("Days");
             int offset = flight.has("ArrivalDayOffset") ? flight.remove("ArrivalDayOffset").getAsInt() : 0;
             flight.addProperty("DepartureDate", date);
-            flight.addProperty("ArrivalDate", day.plusDays(offset).toString());
+            flight.addProperty("ArrivalDate", day.plusDays(offset).format(DateTimeFormatter.ofPattern("yyyy-M-d")));
             flight.addProperty("IsCodeShare", false);
             flight.addProperty("TransferNum", 0);
             flight.add("Segments", new JsonArray());

@@ -13,14 +13,25 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
-/** The Compose roots in an activity's window, found through its view tree. */
+/** The activity's windows: its own and those of its dialogs and sheets. */
+fun windows(activity: Activity): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<String>
+    val views = names.map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View }
+    return listOf(activity.window.decorView) + views.filter {
+        it !== activity.window.decorView && util.ContextUtils.findActivity(it.context) === activity
+    }
+}
+
+/** The Compose roots in an activity's windows, found through their view trees. */
 fun composeRoots(activity: Activity): List<ViewRootForTest> {
     val out = mutableListOf<ViewRootForTest>()
     fun walk(v: View) {
         if (v is ViewRootForTest) out += v
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
-    walk(activity.window.decorView)
+    windows(activity).forEach(::walk)
     return out
 }
 
@@ -28,7 +39,7 @@ fun composeRoots(activity: Activity): List<ViewRootForTest> {
 fun draw(activity: Activity): Bitmap {
     val decor = activity.window.decorView
     val bitmap = Bitmap.createBitmap(maxOf(1, decor.width), maxOf(1, decor.height), Bitmap.Config.ARGB_8888)
-    decor.draw(Canvas(bitmap))
+    windows(activity).forEach { it.draw(Canvas(bitmap)) }
     return bitmap
 }
 
@@ -61,4 +72,10 @@ fun tapText(activity: Activity, text: String) {
     val t = SystemClock.uptimeMillis()
     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+}
+
+/** Lets a second of animations run (a sheet sliding in) with the windows drawn as they go. */
+fun settle(activity: Activity) = repeat(10) {
+    draw(activity)
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 }

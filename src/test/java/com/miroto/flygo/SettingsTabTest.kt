@@ -27,5 +27,10 @@ class SettingsTabTest : HomeBase() {
         awaitMain { shadowOf(home).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null }
         val qq = shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(true, qq.dataString!!.contains("uin=123456789"))
+        // 关于我们 opens the about page, which shows the record text from the server's settings.
+        tapText(home, "关于我们")
+        awaitMain { shadowOf(home).peekNextStartedActivity() != null }
+        val about = Robolectric.buildActivity(SecondMainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        awaitMain { shows(about, "京ICP备00000000号-1") }
     }
 }

@@ -1,14 +1,9 @@
 package com.miroto.flygo
 
-import apistub.ApiServer
 import app.config.AppConfig
 import api.config.ApiConfig
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.miroto.flygo.activity.LauncherActivity
-import java.io.File
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class MaskedSplashTest {
     @Test
     fun maskedSplashIsSkipped() {
-        val data = Files.createTempDirectory("stub-data").toFile()
-        File("stubs/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
-        val settings = JsonParser.parseString(File(data, "settings.json").readText()).asJsonObject
-        settings.getAsJsonObject("OtherInfoSetting").addProperty("MaskAdTrackPosition_OpenScreen", "Yes")
-        File(data, "settings.json").writeText(settings.toString())
-        val server = ApiServer(0, Paths.get(data.path)).start()
+        val server = TestServer.withSettings { it.getAsJsonObject("OtherInfoSetting").addProperty("MaskAdTrackPosition_OpenScreen", "Yes") }
         AppConfig.ensureInitialized()
         ApiConfig.getInstance().apiHost = server.baseUrl()
 

@@ -1,6 +1,10 @@
 package com.miroto.flygo
 
 import apistub.ApiServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.nio.file.Files
 import java.nio.file.Paths
 
 /** One API server replacement for the whole test run; the app finds it through flygo.api.host. */
@@ -9,5 +13,15 @@ object TestServer {
         ApiServer(0, Paths.get("stubs/data")).start().also {
             System.setProperty("flygo.api.host", it.baseUrl())
         }
+    }
+
+    /** Another server replacement whose settings differ from stubs/data as [edit] says. */
+    fun withSettings(edit: (JsonObject) -> Unit): ApiServer {
+        val data = Files.createTempDirectory("stub-data").toFile()
+        File("stubs/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
+        val settings = JsonParser.parseString(File(data, "settings.json").readText()).asJsonObject
+        edit(settings)
+        File(data, "settings.json").writeText(settings.toString())
+        return ApiServer(0, data.toPath()).start()
     }
 }

@@ -9,6 +9,7 @@ import com.miroto.flygo.activity.SecondMainActivity
 import com.miroto.flygo.activity.WebViewActivity
 import com.miroto.flygo.data.MainType
 import org.junit.Assert.assertEquals
+import param.ValueType
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The activity stack: live activities are tracked, announced on the event bus, and finished by class. */
+/** The activity stack and the event bus: live activities are tracked, announced and finished by class; broadcast events reach the bus. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityStackTest {
     @Test
@@ -35,5 +36,15 @@ class ActivityStackTest {
         ActivityStackManager.finishActivity(WebViewActivity::class.java)
         assertTrue(web.isFinishing)
         assertFalse(about.isFinishing)
+
+        // An event from another process arrives as a broadcast and reaches the bus.
+        val received = mutableListOf<Any?>()
+        LiveEventBus.get().getLiveEvent("ipc_key").observeForever { received += it }
+        app.sendBroadcast(
+            Intent("intent.action.ACTION_LEB_IPC").setPackage(app.packageName)
+                .putExtra("key", "ipc_key").putExtra("value_type", ValueType.STRING.ordinal).putExtra("value", "hi")
+        )
+        awaitMain { received.isNotEmpty() }
+        assertEquals(listOf<Any?>("hi"), received)
     }
 }

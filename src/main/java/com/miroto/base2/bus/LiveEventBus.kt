@@ -1,5 +1,7 @@
 package com.miroto.base2.bus
 
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ExternalLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -9,6 +11,7 @@ import app.config.BusConfig
 import app.support.runOnMainOrPost
 
 import com.miroto.base2.bus.ipc.receiver.LebIpcReceiver
+import com.miroto.base2.manager.ActivityStackManager
 
 class LiveEventBus private constructor() {
   private var active: Boolean = true
@@ -18,6 +21,14 @@ class LiveEventBus private constructor() {
   private val registry: Registry = Registry()
 
   private val ipcReceiver: LebIpcReceiver = LebIpcReceiver()
+
+  init {
+    // Events that the app's other processes send arrive as broadcasts.
+    ContextCompat.registerReceiver(
+        ActivityStackManager.getApplicationContext(), ipcReceiver,
+        IntentFilter(LebIpcReceiver.ACTION_LEB_IPC), ContextCompat.RECEIVER_NOT_EXPORTED
+    )
+  }
 
   private val events: MutableList<EventChannel> by lazy { ArrayList() }
 

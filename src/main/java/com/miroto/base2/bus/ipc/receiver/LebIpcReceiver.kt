@@ -30,6 +30,6 @@ internal class LebIpcReceiver : BroadcastReceiver() {
   }
 
   companion object {
-    private const val ACTION_LEB_IPC: String = "intent.action.ACTION_LEB_IPC"
+    internal const val ACTION_LEB_IPC: String = "intent.action.ACTION_LEB_IPC"
   }
 }

@@ -31,6 +31,10 @@ class LocalStoreTest {
         vm.addFavorite(entity)
         awaitMain { vm.favorites.value.any { it.favoriteKey == entity.favoriteKey } }
         assertEquals("MU5101", vm.favorites.value.single().flightNo)
+        // Saving the same flight again (a moment later) replaces the row rather than adding one.
+        Thread.sleep(5)
+        vm.addFavorite(flight.toFavoriteEntity())
+        awaitMain { vm.favorites.value.single().createdAt != entity.createdAt }
 
         vm.removeFavorite(entity.favoriteKey)
         awaitMain { vm.favorites.value.isEmpty() }

@@ -1,7 +1,6 @@
 package com.miroto.flygo
 
 import api.config.ApiConfig
-import app.config.AppConfig
 import app.config.OtherInfoConfig
 import androidx.test.core.app.ApplicationProvider
 import com.miroto.newapi.cashback.gen.enums.CurrencyCode
@@ -23,9 +22,7 @@ class ApiTest {
 
     @Before
     fun pointAtServer() {
-        TestServer.server
-        AppConfig.ensureInitialized()
-        ApiConfig.getInstance().apiHost = TestServer.server.baseUrl()
+        TestServer.use()
     }
 
     @Test

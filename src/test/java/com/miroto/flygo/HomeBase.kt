@@ -1,9 +1,6 @@
 package com.miroto.flygo
 
 import androidx.test.core.app.ApplicationProvider
-import api.config.ApiConfig
-import app.config.AppConfig
-import app.device.AppUiUtils
 import com.miroto.flygo.activity.MainActivity
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -16,12 +13,7 @@ abstract class HomeBase {
 
     @Before
     fun settings() {
-        TestServer.server
-        AppConfig.ensureInitialized()
-        ApiConfig.getInstance().apiHost = TestServer.server.baseUrl()
-        var loaded = false
-        AppUiUtils.getGlobalViewModel(app).fetchGlobalSettings { loaded = it }
-        awaitMain { loaded }
+        TestServer.loadSettings(app)
     }
 
     protected fun home() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { home ->

@@ -1,9 +1,6 @@
 package com.miroto.flygo
 
-import api.config.ApiConfig
 import app.ad.trigger.IpLocator
-import app.config.AppConfig
-import app.device.AppUiUtils
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
@@ -23,11 +20,7 @@ class IpLocatorTest {
 
     @Before
     fun loadSettings() {
-        AppConfig.ensureInitialized()
-        ApiConfig.getInstance().apiHost = server.baseUrl()
-        var loaded = false
-        AppUiUtils.getGlobalViewModel(app).fetchGlobalSettings { loaded = it }
-        awaitMain { loaded }
+        TestServer.loadSettings(app, server)
     }
 
     private fun locate(lookupUrl: String): Boolean {

@@ -1,9 +1,7 @@
 package com.miroto.flygo
 
 import androidx.test.core.app.ApplicationProvider
-import app.config.AppConfig
 import com.miroto.base2.manager.ActivityStackManager
-import api.config.ApiConfig
 import com.miroto.flygo.activity.LauncherActivity
 import com.miroto.flygo.activity.MainActivity
 import com.google.gson.JsonObject
@@ -23,9 +21,7 @@ class LaunchTest {
 
     @Before
     fun server() {
-        TestServer.server
-        AppConfig.ensureInitialized()
-        ApiConfig.getInstance().apiHost = TestServer.server.baseUrl()
+        TestServer.use()
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.miroto.flygo
 
-import app.config.AppConfig
-import api.config.ApiConfig
 import com.google.gson.JsonObject
 import com.miroto.flygo.activity.LauncherActivity
 import org.junit.Assert.assertTrue
@@ -16,8 +14,7 @@ class MaskedSplashTest {
     @Test
     fun maskedSplashIsSkipped() {
         val server = TestServer.withSettings { it.getAsJsonObject("OtherInfoSetting").addProperty("MaskAdTrackPosition_OpenScreen", "Yes") }
-        AppConfig.ensureInitialized()
-        ApiConfig.getInstance().apiHost = server.baseUrl()
+        TestServer.use(server)
 
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         awaitMain { shows(launcher, "用户协议与隐私政策") }

@@ -1,9 +1,6 @@
 package com.miroto.flygo
 
 import androidx.test.core.app.ApplicationProvider
-import api.config.ApiConfig
-import app.config.AppConfig
-import app.device.AppUiUtils
 import com.miroto.flygo.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,11 +18,7 @@ class NoPermissionUrlTest {
     fun permissionRowDoesNothingWithoutItsUrl() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val server = TestServer.withSettings { it.getAsJsonObject("AppUrlSetting").remove("PermissionUrl") }
-        AppConfig.ensureInitialized()
-        ApiConfig.getInstance().apiHost = server.baseUrl()
-        var loaded = false
-        AppUiUtils.getGlobalViewModel(app).fetchGlobalSettings { loaded = it }
-        awaitMain { loaded }
+        TestServer.loadSettings(app, server)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitMain { shows(home, "查询机票") }
         tapText(home, "设置")

@@ -2,13 +2,11 @@ package com.miroto.flygo
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import app.config.AppConfig
 import com.google.gson.Gson
 import com.miroto.flygo.activity.SecondMainActivity
 import com.miroto.flygo.data.MainType
 import com.miroto.flygo.db.toFavoriteEntity
 import com.miroto.newapi.cashback.gen.models.FlightInfo
-import api.config.ApiConfig
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,9 +21,7 @@ class SecondMainScreensTest {
 
     @Before
     fun server() {
-        TestServer.server
-        AppConfig.ensureInitialized()
-        ApiConfig.getInstance().apiHost = TestServer.server.baseUrl()
+        TestServer.use()
     }
 
     private fun open(type: MainType, expected: String, extras: Intent.() -> Unit = {}) {

@@ -3,9 +3,6 @@ package com.miroto.flygo
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
-import api.config.ApiConfig
-import app.config.AppConfig
-import app.device.AppUiUtils
 import app.launch.SpecialSdkStep
 import com.google.gson.JsonObject
 import com.miroto.flygo.activity.MainActivity
@@ -23,11 +20,7 @@ class SwipeAdTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         val page = MainActivity::class.java.name
         val server = TestServer.withSettings { it.getAsJsonObject("OtherInfoSetting").addProperty("SwipeUpAd", "$page:6") }
-        AppConfig.ensureInitialized()
-        ApiConfig.getInstance().apiHost = server.baseUrl()
-        var loaded = false
-        AppUiUtils.getGlobalViewModel(app).fetchGlobalSettings { loaded = it }
-        awaitMain { loaded }
+        TestServer.loadSettings(app, server)
         runBlocking { SpecialSdkStep.execute(app) }
 
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -129,6 +129,7 @@ public final class ApiServer {
             case "/flygo/exchange/convert":
                 return ok(convert(param.getAsJsonObject()));
             case "/flygo/translate":
+                record(path, param);
                 return ok(Translator.translate(read("glossary.json").getAsJsonObject(), param.getAsJsonObject()));
             case "/flygo/strategy":
                 return ok(read("strategy.json"));

@@ -1,13 +1,10 @@
 package com.miroto.flygo
 
 import android.app.Activity
-import android.content.Intent
-import com.miroto.flygo.activity.SecondMainActivity
 import com.miroto.flygo.data.MainType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -16,10 +13,7 @@ import org.robolectric.Shadows.shadowOf
 class CityPickerTest : HomeBase() {
     @Test
     fun tappedCityComesBackForTheAskingField() {
-        val intent = Intent(app, SecondMainActivity::class.java)
-            .putExtra("MAIN_TYPE", MainType.SELECT_CITY)
-            .putExtra("FROM_KEY", "到达")
-        val picker = Robolectric.buildActivity(SecondMainActivity::class.java, intent).setup().get()
+        val picker = openPage(MainType.SELECT_CITY) { putExtra("FROM_KEY", "到达") }
         awaitMain { shows(picker, "重庆") }
         tapText(picker, "重庆")
         awaitMain { picker.isFinishing }

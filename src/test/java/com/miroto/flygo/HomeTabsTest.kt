@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The bottom bar in the server's order, and each tab's page. */
+/** The bottom bar in the server's order, each tab's page, and the discover tab's tools. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest : HomeBase() {
     @Test
@@ -20,6 +20,11 @@ class HomeTabsTest : HomeBase() {
         assertEquals(listOf("查询", "发现", "盯价", "设置"), labels.takeLast(4))
         tapText(home, "发现")
         awaitMain { shows(home, "汇率兑换") }
+        val tiles = mapOf("多语言翻译" to MainType.TRANSLATE, "汇率兑换" to MainType.CURRENCY_CONVERTER, "乘机攻略" to MainType.STRATEGY_LIST)
+        tiles.forEach { (tile, type) ->
+            tapText(home, tile)
+            assertEquals(tile, type, shadowOf(home).nextStartedActivity.getSerializableExtra("MAIN_TYPE"))
+        }
         tapText(home, "盯价")
         awaitMain { shows(home, "新建盯价") }
         tapText(home, "设置")

@@ -1,6 +1,7 @@
 package com.miroto.flygo
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
@@ -9,9 +10,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.miroto.flygo.activity.SecondMainActivity
+import com.miroto.flygo.data.MainType
+import org.robolectric.Robolectric
+
+/** Starts the second page on [type] with [extras], as the app's callers start it. */
+fun openPage(type: MainType, extras: Intent.() -> Unit = {}): SecondMainActivity {
+    val intent = Intent(ApplicationProvider.getApplicationContext(), SecondMainActivity::class.java).putExtra("MAIN_TYPE", type)
+    return Robolectric.buildActivity(SecondMainActivity::class.java, intent.apply(extras)).setup().get()
+}
 
 /** The activity's windows: its own and those of its dialogs and sheets. */
 fun windows(activity: Activity): List<View> {
@@ -62,20 +75,36 @@ fun texts(activity: Activity): List<String> = textNodes(activity).map { it.first
 
 fun shows(activity: Activity, text: String) = texts(activity).any { it.contains(text) }
 
-/** Taps the first node showing exactly [text] through the real pointer path. */
-fun tapText(activity: Activity, text: String) {
-    val (_, node, view) = textNodes(activity).first { it.first == text }
+/** Taps the first node showing exactly [text] (only in a dialog's or sheet's window if [inSheet]) through the real pointer path. */
+fun tapText(activity: Activity, text: String, inSheet: Boolean = false) = drag(activity, text, 0f, inSheet)
+
+/** Presses the first node showing exactly [text], moves the finger [dx] pixels across in steps, and lifts it. */
+fun drag(activity: Activity, text: String, dx: Float, inSheet: Boolean = false) {
+    val (_, node, view) = textNodes(activity).first {
+        it.first == text && (!inSheet || it.third.rootView !== activity.window.decorView)
+    }
     val b = node.boundsInWindow
     val loc = IntArray(2).also { view.getLocationInWindow(it) }
     val x = b.center.x - loc[0]
     val y = b.center.y - loc[1]
     val t = SystemClock.uptimeMillis()
     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    val steps = if (dx == 0f) 0 else 10
+    for (i in 1..steps) view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x + dx * i / steps, y, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * steps + 50, MotionEvent.ACTION_UP, x + dx, y, 0))
 }
 
 /** Lets a second of animations run (a sheet sliding in) with the windows drawn as they go. */
 fun settle(activity: Activity) = repeat(10) {
     draw(activity)
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+}
+
+/** Types [text] into the first text field on screen, as the keyboard would. */
+fun setText(activity: Activity, text: String) {
+    draw(activity)
+    val field = composeRoots(activity).flatMap { root ->
+        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+    }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }

@@ -32,13 +32,25 @@ object TestServer {
         awaitMain { loaded }
     }
 
-    /** Another server replacement whose settings differ from stubs/data as [edit] says. */
-    fun withSettings(edit: (JsonObject) -> Unit): ApiServer {
+    /** Another server replacement on a copy of stubs/data that [edit] may change, now or later. */
+    fun withData(edit: (File) -> Unit): ApiServer {
         val data = Files.createTempDirectory("stub-data").toFile()
         File("stubs/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
+        edit(data)
+        return ApiServer(0, data.toPath()).start()
+    }
+
+    /** A server replacement whose requests that read [file] fail until the returned action puts it back. */
+    fun failing(file: String): Pair<ApiServer, () -> Unit> {
+        lateinit var data: File
+        val server = withData { data = it; File(it, file).renameTo(File(it, "$file.off")) }
+        return server to { File(data, "$file.off").renameTo(File(data, file)); Unit }
+    }
+
+    /** Another server replacement whose settings differ from stubs/data as [edit] says. */
+    fun withSettings(edit: (JsonObject) -> Unit): ApiServer = withData { data ->
         val settings = JsonParser.parseString(File(data, "settings.json").readText()).asJsonObject
         edit(settings)
         File(data, "settings.json").writeText(settings.toString())
-        return ApiServer(0, data.toPath()).start()
     }
 }

@@ -1,6 +1,8 @@
 package com.miroto.flygo
 
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import api.config.ApiConfig
 import com.miroto.base2.manager.ActivityStackManager
 import com.miroto.flygo.activity.LauncherActivity
 import com.miroto.flygo.activity.MainActivity
@@ -26,6 +28,7 @@ class LaunchTest {
 
     @Test
     fun agreeingRunsTheChainToTheHomeTabs() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60")
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         awaitMain { shows(launcher, "用户协议与隐私政策") }
         tapText(launcher, "同意")
@@ -37,5 +40,7 @@ class LaunchTest {
         assertEquals("OpenScreen", report["AdTrackPosition"].asString)
         assertEquals("150.0", report["ECPM"].asString)
         assertEquals("StandIn", report["SdkName"].asString)
+        // The device ids read after consent: with no OAID provider, requests carry the Android ID.
+        assertEquals("oaid_5f3a9c2e7b1d4e60", ApiConfig.getInstance().createBaseReq().deviceNo)
     }
 }

@@ -1,8 +1,6 @@
 package com.miroto.flygo
 
-import app.launch.SpecialSdkStep
 import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +15,6 @@ class HotZoneAdTest : HomeBase() {
 
     @Test
     fun searchPlaysTheHotZoneAdOnceWithinTheCooldown() {
-        // The launch chain's ad SDK step, which the home page relies on.
-        runBlocking { SpecialSdkStep.execute(app) }
         val home = home()
         tapText(home, "查询机票")
         awaitMain(20_000) { draw(home); shownAds().size == 1 }

@@ -1,15 +1,11 @@
 package com.miroto.flygo
 
-import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
-import com.miroto.flygo.activity.SecondMainActivity
 import com.miroto.flygo.data.MainType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The currency converter: a failed rates request and its retry, conversion both ways, the list edited through the picker. */
@@ -35,15 +31,12 @@ class CurrencyTest {
         tapText(screen, "编辑")
         awaitMain { shows(screen, "添加币种") }
         tapText(screen, "添加币种")
-        awaitMain { shadowOf(screen).peekNextStartedActivityForResult() != null }
-        val ask = shadowOf(screen).nextStartedActivityForResult.intent
-        val picker = Robolectric.buildActivity(SecondMainActivity::class.java, ask).setup().get()
-        awaitMain { shows(picker, "AED") }
-        setText(picker, "KRW")
-        awaitMain { !shows(picker, "AED") }
-        tapText(picker, "KRW")
-        awaitMain { picker.isFinishing }
-        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        answerPicker(screen) { picker ->
+            awaitMain { shows(picker, "AED") }
+            setText(picker, "KRW")
+            awaitMain { !shows(picker, "AED") }
+            tapText(picker, "KRW")
+        }
         awaitMain { shows(screen, "KRW 韩元") }
         drag(screen, "USD 美元", -screen.window.decorView.width * 0.7f)
         awaitMain { !shows(screen, "USD 美元") }

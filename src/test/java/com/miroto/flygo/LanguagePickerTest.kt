@@ -1,15 +1,11 @@
 package com.miroto.flygo
 
-import android.app.Activity
 import com.google.gson.JsonObject
-import com.miroto.flygo.activity.SecondMainActivity
 import com.miroto.flygo.data.MainType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The language picker answers the translate screen's side that asked; blank text is not sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,14 +19,11 @@ class LanguagePickerTest : HomeBase() {
         awaitMain { sent().size == 1 && shows(screen, "bonjour") }
 
         tapText(screen, "切换") // the source side's
-        awaitMain { shadowOf(screen).peekNextStartedActivityForResult() != null }
-        val ask = shadowOf(screen).nextStartedActivityForResult.intent
+        val ask = answerPicker(screen) { picker ->
+            awaitMain { shows(picker, "法语") }
+            tapText(picker, "法语")
+        }
         assertEquals("from", ask.getStringExtra("FROM_KEY"))
-        val picker = Robolectric.buildActivity(SecondMainActivity::class.java, ask).setup().get()
-        awaitMain { shows(picker, "法语") }
-        tapText(picker, "法语")
-        awaitMain { picker.isFinishing }
-        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         awaitMain { shows(screen, "hello") }
         assertEquals(listOf("法语", "法语", "英语", "英语"), texts(screen).filter { it == "英语" || it == "法语" })
 

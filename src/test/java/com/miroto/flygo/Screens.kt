@@ -19,11 +19,26 @@ import androidx.test.core.app.ApplicationProvider
 import com.miroto.flygo.activity.SecondMainActivity
 import com.miroto.flygo.data.MainType
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Starts the second page on [type] with [extras], as the app's callers start it. */
 fun openPage(type: MainType, extras: Intent.() -> Unit = {}): SecondMainActivity {
     val intent = Intent(ApplicationProvider.getApplicationContext(), SecondMainActivity::class.java).putExtra("MAIN_TYPE", type)
     return Robolectric.buildActivity(SecondMainActivity::class.java, intent.apply(extras)).setup().get()
+}
+
+/**
+ * Answers the picker that [asker] has just started for a result, as the system would: starts it
+ * with the asking intent, lets [choose] tap in it, and hands its result back. Returns that intent.
+ */
+fun answerPicker(asker: Activity, choose: (Activity) -> Unit): Intent {
+    awaitMain { shadowOf(asker).peekNextStartedActivityForResult() != null }
+    val ask = shadowOf(asker).nextStartedActivityForResult.intent
+    val picker = Robolectric.buildActivity(SecondMainActivity::class.java, ask).setup().get()
+    choose(picker)
+    awaitMain { picker.isFinishing }
+    shadowOf(asker).receiveResult(ask, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+    return ask
 }
 
 /** The activity's windows: its own and those of its dialogs and sheets. */

@@ -1,9 +1,7 @@
 package com.miroto.flygo
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
-import com.miroto.flygo.activity.SecondMainActivity
 import com.miroto.flygo.data.MainType
 import com.miroto.flygo.db.toFavoriteEntity
 import com.miroto.newapi.cashback.gen.models.FlightInfo
@@ -11,22 +9,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Each MainType with content, started as the app's own callers start it, composes its screen. */
 @RunWith(RobolectricTestRunner::class)
 class SecondMainScreensTest {
-    private val app = ApplicationProvider.getApplicationContext<App>()
-
     @Before
     fun server() {
         TestServer.use()
     }
 
     private fun open(type: MainType, expected: String, extras: Intent.() -> Unit = {}) {
-        val intent = Intent(app, SecondMainActivity::class.java).putExtra("MAIN_TYPE", type).apply(extras)
-        val activity = Robolectric.buildActivity(SecondMainActivity::class.java, intent).setup().get()
+        val activity = openPage(type, extras)
         runCatching { awaitMain { shows(activity, expected) } }
         assertTrue(type.name + ": " + texts(activity), shows(activity, expected))
     }

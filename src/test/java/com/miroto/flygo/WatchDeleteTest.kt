@@ -1,14 +1,11 @@
 package com.miroto.flygo
 
-import android.app.Activity
-import android.content.Intent
 import com.miroto.flygo.data.MainType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The watch-price tab: a swipe deletes the demo watch after confirming; a watch between equal cities is refused. */
@@ -30,11 +27,11 @@ class WatchDeleteTest : HomeBase() {
         awaitMain { shows(home, "保存") }
         settle(home)
         tapText(home, "上海", inSheet = true)
-        awaitMain { shadowOf(home).peekNextStartedActivityForResult() != null }
-        val pick = shadowOf(home).nextStartedActivityForResult.intent
+        val pick = answerPicker(home) { picker ->
+            awaitMain { shows(picker, "北京") }
+            tapText(picker, "北京")
+        }
         assertEquals(MainType.SELECT_CITY, pick.getSerializableExtra("MAIN_TYPE"))
-        val city = Intent().putExtra("select_city", "北京").putExtra("select_city_from", pick.getStringExtra("FROM_KEY"))
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, city)
         awaitMain {
             textNodes(home).filter { it.third.rootView !== home.window.decorView }.count { it.first == "北京" } == 2
         }

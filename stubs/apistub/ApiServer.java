@@ -94,7 +94,7 @@ public final class ApiServer {
             boolean encrypted = type != null && type.startsWith("text/plain");
             JsonObject req = JsonParser.parseString(encrypted ? decrypt(body) : body).getAsJsonObject();
             JsonElement param = req.has("BusParam") ? req.get("BusParam") : JsonNull.INSTANCE;
-            String rsp = gson.toJson(answer(path, req, param));
+            String rsp = gson.toJson(answer(ex, path, req, param));
             send(ex, encrypted ? "text/plain; charset=UTF-8" : "application/json; charset=UTF-8",
                     encrypted ? encrypt(rsp) : rsp);
         } catch (Exception e) {
@@ -105,7 +105,7 @@ public final class ApiServer {
         }
     }
 
-    private JsonObject answer(String path, JsonObject req, JsonElement param) throws Exception {
+    private JsonObject answer(HttpExchange ex, String path, JsonObject req, JsonElement param) throws Exception {
         switch (path) {
             case "/app/report":
                 return ok(read("settings.json"));
@@ -114,7 +114,7 @@ public final class ApiServer {
                 record(path, param);
                 return ok(JsonNull.INSTANCE);
             case "/app/report_ask_ip":
-                record(path, lookup("127.0.0.1"));
+                record(path, locate(ex));
                 return ok(JsonNull.INSTANCE);
             case "/account/base_info":
             case "/account/account_info": {

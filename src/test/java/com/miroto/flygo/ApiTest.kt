@@ -65,10 +65,10 @@ class ApiTest {
         val vm = CurrencyRateViewModel()
         vm.fetchRates(CurrencyCode.USD, listOf(CurrencyCode.CNY, CurrencyCode.JPY))
         awaitMain { vm.stateFlow.value.loaded }
-        assertEquals(listOf(7.18, 151.2), vm.stateFlow.value.items.map { it.rate })
+        assertEquals(listOf(7.1, 155.0), vm.stateFlow.value.items.map { it.rate })
 
         var converted = -1.0
-        vm.convertCurrency(CurrencyCode.CNY, CurrencyCode.USD, 718.0, true, { converted = it }, {})
+        vm.convertCurrency(CurrencyCode.CNY, CurrencyCode.USD, 710.0, true, { converted = it }, {})
         awaitMain { converted >= 0 }
         assertEquals(100.0, converted, 0.01)
     }

@@ -21,26 +21,33 @@ class CurrencyTest {
         awaitMain { shows(screen, "汇率获取失败") }
         restore()
         tapText(screen, "汇率获取失败\n点击重试")
-        awaitMain { shows(screen, "1 CNY = 0.139276") }
+        awaitMain { shows(screen, "1 CNY = 0.140845") }
 
         tapText(screen, "USD 美元")
-        awaitMain { shows(screen, "100 CNY = 13.93 USD") }
+        awaitMain { shows(screen, "100 CNY = 14.08 USD") }
         tapText(screen, "切换方向")
-        awaitMain { shows(screen, "100 USD = 718.00 CNY") }
+        awaitMain { shows(screen, "100 USD = 710.00 CNY") }
 
         tapText(screen, "编辑")
         awaitMain { shows(screen, "添加币种") }
         tapText(screen, "添加币种")
         answerPicker(screen) { picker ->
             awaitMain { shows(picker, "AED") }
-            setText(picker, "KRW")
+            setText(picker, "MYR")
             awaitMain { !shows(picker, "AED") }
-            tapText(picker, "KRW")
+            tapText(picker, "MYR")
         }
-        awaitMain { shows(screen, "KRW 韩元") }
+        awaitMain { shows(screen, "MYR 马来西亚林吉特") }
+        tapText(screen, "完成")
+        awaitMain { shows(screen, "1 CNY = 0.583099") }
+        tapText(screen, "MYR 马来西亚林吉特")
+        tapText(screen, "切换方向")
+        awaitMain { shows(screen, "100 CNY = 58.31 MYR") }
+        tapText(screen, "编辑")
+        awaitMain { shows(screen, "添加币种") }
         drag(screen, "USD 美元", -screen.window.decorView.width * 0.7f)
         awaitMain { !shows(screen, "USD 美元") }
-        assertEquals("EUR,JPY,HKD,CNY,GBP,KRW", app.getSharedPreferences("save_canch", 0).getString("common_currency_list", null))
+        assertEquals("EUR,JPY,HKD,CNY,GBP,MYR", app.getSharedPreferences("save_canch", 0).getString("common_currency_list", null))
         server.stop()
     }
 }

@@ -87,6 +87,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         }
         int labels = axisLeft.getLabelCount();
         paint.setTextSize(axisLeft.getTextSize() * 2);
+        axisLeft.setLabelStep((getYChartMax() - getYChartMin()) / (labels - 1));
         for (int i = 0; i < labels; i++) {
             float v = getYChartMin() + (getYChartMax() - getYChartMin()) * i / (labels - 1);
             paint.setColor(axisLeft.getGridColor());

@@ -87,9 +87,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         }
         int labels = axisLeft.getLabelCount();
         paint.setTextSize(axisLeft.getTextSize() * 2);
-        axisLeft.setLabelStep((getYChartMax() - getYChartMin()) / (labels - 1));
+        float step = (getYChartMax() - getYChartMin()) / (labels - 1);
+        axisLeft.setLabelStep(step);
         for (int i = 0; i < labels; i++) {
-            float v = getYChartMin() + (getYChartMax() - getYChartMin()) * i / (labels - 1);
+            float v = getYChartMin() + step * i;
             paint.setColor(axisLeft.getGridColor());
             float[] dash = axisLeft.getGridDash();
             paint.setPathEffect(dash == null ? null : new DashPathEffect(new float[] {dash[0], dash[1]}, dash[2]));

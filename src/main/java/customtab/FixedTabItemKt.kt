@@ -24,6 +24,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -56,17 +59,17 @@ fun FixedTabItem(
 
     // 抖动动画(rotationZ)
     val shakeRotation = remember { Animatable(0f) }
-    // This value is read inside the LaunchedEffect below, which starts once and keeps the values
-    // from the composition that launched it.
-    val lastClickTime = System.currentTimeMillis()
+    // The LaunchedEffect below starts once, so it reads the latest tab and the last click time
+    // (the first display until a tap) through state.
+    var lastClickTime by remember { mutableLongStateOf(System.currentTimeMillis()) }
+    val latestTab by rememberUpdatedState(currentTab)
 
     LaunchedEffect(Unit) {
         // One shake cycle is 4 × (80 + 80) + 100 = 740 ms, then a 3000 ms pause, so it repeats
         // about every 3.7 s.
         while (true) {
             val now = System.currentTimeMillis()
-            // TODO 应该获取最新的tab
-            if (currentTab == "query" && now - lastClickTime < 5000) {
+            if (latestTab == "query" && now - lastClickTime < 5000) {
                 delay(10)
                 continue
             }
@@ -88,6 +91,7 @@ fun FixedTabItem(
                 interactionSource = interactionSource
             ) {
                 // 点击时执行跳动动画
+                lastClickTime = System.currentTimeMillis()
                 scope.launch {
                     // The spring animates toward 0.85 and back after 80 ms, and onClick runs only
                     // after that. If the item leaves composition first, the scope is cancelled and

@@ -297,8 +297,9 @@ object AdManager {
      * Only placementId drives the load; the other arguments are just logged.
      */
     fun preloadRewardVideo(placementId: String, scenarioId: String? = null, position: Int = 0, extra: String = "", tempRequestId: String = "") {
-        if (rewardLoading || rewardPreloading) {
-            Log.d("TakuManager", "激励视频正在加载中，忽略本次预加载")
+        // A pending show (its activity set until it closes or fails) keeps its listener and reward.
+        if (rewardLoading || rewardPreloading || rewardActivity != null) {
+            Log.d("TakuManager", "激励视频正在加载或展示中，忽略本次预加载")
             return
         }
         createRewardVideo(placementId)
@@ -424,6 +425,8 @@ object AdManager {
                     ad.show(activity, scenarioId)
                 } else {
                     callback.onMessage("-1", "广告未准备好")
+                    // Nothing is shown, so no close follows either.
+                    resetRewardState()
                 }
             } else {
                 callback.onMessage("-1", "展示参数为空")
@@ -437,6 +440,8 @@ object AdManager {
             Log.e("TakuManager", msg)
             callback.onStop()
             callback.onMessage(adError.code, msg)
+            // No close follows a failed load, so the pending show is dropped here.
+            resetRewardState()
         }
 
         override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo) {
@@ -457,6 +462,8 @@ object AdManager {
                 callback.setActive(false)
             }
             callback.onMessage(adError.code, msg)
+            // A close may not follow a failed play, so the pending show is dropped here.
+            resetRewardState()
         }
 
         override fun onRewardedVideoAdClosed(adInfo: ATAdInfo) {

@@ -41,8 +41,9 @@ class DecryptResponseBodyConverter(
                 adapter.fromJson(decryptedBodyString)
             }
         } catch (e: Exception) {
+            // Thrown on, so the call fails instead of answering a null body.
             e.printStackTrace()
-            null
+            throw e
         } finally {
             body.close()
         }

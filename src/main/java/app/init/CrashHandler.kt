@@ -44,7 +44,7 @@ object CrashHandler {
             writeFile(
                 "/log",
                 "uncaught_exception.txt",
-                "\n${SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(Date(System.currentTimeMillis()))}\n$sw"
+                "\n${SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))}\n$sw"
             )
         }
     }

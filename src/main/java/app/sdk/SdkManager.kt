@@ -112,8 +112,8 @@ object SdkManager {
 
     fun fetchOaid(context: Context, isPrivacyApproved: Boolean) {
         Log.d("my_oaid", "开始获取OAID")
+        // Without the user's consent no device identifier is read.
         if (!isPrivacyApproved) {
-            initDeviceIds(context)
             return
         }
         initDeviceIds(context)

@@ -53,8 +53,9 @@ fun writeFile(
         sink = f.appendingSink().buffer()
         sink.writeUtf8(data)
     } catch (e: Exception) {
-        // Write failures are only logged; the File is still returned.
+        // Write failures are logged and give null, as blank data does.
         e.alsoLog()
+        return null
     } finally {
         try {
             sink?.close()

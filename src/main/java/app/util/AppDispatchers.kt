@@ -41,8 +41,8 @@ fun launchOnMain(scope: CoroutineScope = backgroundScope,
 }
 
 fun runOnMainThread(runnable: Runnable) {
-    // 在主线程时经主调度器派发，其他线程直接执行
-    if (!isOffMainThread()) {
+    // 其他线程经主调度器派发，在主线程时直接执行
+    if (isOffMainThread()) {
         launchOnMain { runnable.run() }
     } else {
         runnable.run()

@@ -1,6 +1,6 @@
 package net.garrobex
 
-import android.os.Environment
+import com.miroto.base2.manager.ActivityStackManager
 import api.config.ApiConfig
 import app.retrofit.EncryptConverterFactory
 import com.miroto.newapi.cashback.interceptor.NetWorkErrorInterceptor
@@ -28,7 +28,7 @@ class RetrofitClient private constructor() {
         private var instance: RetrofitClient? = null
 
         private const val CACHE_SIZE = 1024L*1024*20//20M
-        private var cacheDir = "${Environment.getDataDirectory().absolutePath}/cashback_encrypt_retrofit_client_caches"
+        private var cacheDir = "${ActivityStackManager.getApplication().cacheDir.absolutePath}/cashback_encrypt_retrofit_client_caches"
         var cache = Cache(File(cacheDir), CACHE_SIZE)
         private val okHttpClient = OkHttpClient()
 

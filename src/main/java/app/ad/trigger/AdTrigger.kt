@@ -103,21 +103,23 @@ object AdTrigger : LocationSource {
             }
             // === 循环主任务：只检测用户是否静默，静默超时则触发循环插屏 ===
             launch {
+                // Silence is counted from the start, or from the last check that fired.
+                var silentSince = System.currentTimeMillis()
                 while (isActive) {
                     delay(1000) // 每秒检查
 
                     val now = System.currentTimeMillis()
-                    // This is null when nothing has arrived since start or since the last clear.
-                    // In that case the check passes at once, and only the cooldown limits how
-                    // often it repeats.
-                    val lastEventTime = eventCollect.maxByOrNull { it.timestamp }?.timestamp
+                    // With nothing arrived since start or since the last clear, the silence runs
+                    // from that start or clear.
+                    val lastEventTime = eventCollect.maxByOrNull { it.timestamp }?.timestamp ?: silentSince
 
                     // With the default, silentLimitMs = 300 * 1000 = 300000 ms (5 minutes) without
                     // any event.
-                    if (lastEventTime == null || now - lastEventTime >= silentLimitMs) {
+                    if (now - lastEventTime >= silentLimitMs) {
                         Log.d("LoopInterstitialAd", "用户已静默超过 ${silentLimitMs / 1000}s，自动触发广告")
                         tryTrigger(context, "SilentPunishment", OtherInfoConfig.getLoopInterstitialAd(), OtherInfoConfig.getLoopInterstitialAdToast(), { OtherInfoConfig.getLoopInterstitialAdCount() }, "定时检测")
                         eventCollect.clear()
+                        silentSince = now
                     } else {
                         Log.d("LoopInterstitialAd", "用户活跃中，不触发广告")
                     }

@@ -74,6 +74,7 @@ import app.device.screenBackground
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
@@ -659,8 +660,9 @@ private fun AddPriceWatchSheet(
                             val millis = pickerState.selectedDateMillis
                             if (millis != null) {
                                 // A null selection means nothing was picked, so the previous
-                                // departureDate is kept.
-                                departureDate = Instant.ofEpochMilli(millis).atZone(zoneId).toLocalDate()
+                                // departureDate is kept. The picker answers the day's UTC midnight,
+                                // so it is read in UTC.
+                                departureDate = Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate()
                             }
                             datePickerOpen = false
                         }

@@ -55,10 +55,10 @@ fun IndexBar(
     Box(
         modifier = modifier.width(40.dp).fillMaxHeight()
             .onSizeChanged { height = it.height.toFloat() }
-            .pointerInput(Unit) {
-                // The Unit key keeps this block running across recompositions, so changing state
-                // is read through the selectedIndex and height lambdas rather than captured
-                // values.
+            .pointerInput(letters, onSelect) {
+                // Keyed on letters and onSelect, so a new list or callback restarts this block;
+                // changing state is read through the selectedIndex and height lambdas rather than
+                // captured values.
                 awaitPointerEventScope {
                     trackIndexPresses(
                         setVisible = { visible = it },
@@ -120,8 +120,8 @@ internal fun selectAt(
     height: () -> Float,
     y: Float,
 ) {
-    // With height 1000 and 26 letters, y 500 gives 0.5 × 26 = 13. y 1000 gives 26, clamped to 25,
-    // and a drag above the bar clamps to 0.
+    // The letters fill the middle 90% of the bar. With height 1000 and 26 letters, y 500 gives
+    // 0.5 × 26 = 13. y 1000 gives 26, clamped to 25, and a drag above the letters clamps to 0.
     val idx = indexAt(letters = letters, height = height, y = y)
     // -1 means there are no letters or no height yet, so the current selection is kept.
     if (idx !in letters.indices) return
@@ -141,7 +141,7 @@ internal fun indexAt(
     if (letters.isEmpty() || height() <= 0f) {
         -1
     } else {
-        (y / height())
+        ((y / height() - 0.05f) / 0.9f)
             .coerceIn(0f, 1f)
             .times(letters.size)
             .toInt()

@@ -285,9 +285,10 @@ private fun buildRows(groups: List<CityGroup>): RowsAndIndex {
     val headerIndexMap = mutableMapOf<String, Int>()
     val letters = mutableListOf<String>()
     for (g in groups) {
-        // This is recorded before the header is added, so it points at the header. For example,
-        // with a hot group and three A cities, 热 maps to 0, A to 2 and the next letter to 6.
-        headerIndexMap[g.key] = rows.size
+        // This is recorded before the header is added, so it points at the header's list item; the
+        // hot group's two rows show as three items. For example, with a hot group and three A
+        // cities, 热 maps to 0, A to 3 and the next letter to 7.
+        headerIndexMap[g.key] = rows.size + rows.count { it is CityRow.HotCities }
         // The hot group gets no entry in the index bar.
         if (g.key != "热") letters.add(g.key)
         rows.add(CityRow.Header(g.key))

@@ -86,7 +86,7 @@ fun TranslateScreen() {
     var sourceLanguage by rememberSaveable { mutableStateOf(AiLanguageCode.zh) }
     var targetLanguage by rememberSaveable { mutableStateOf(AiLanguageCode.en) }
     // isFavorite is never loaded from the table. It starts false and changes only through the
-    // favorite button or a language change on this screen.
+    // favorite button, the favorites sheet, an edit or a language change on this screen.
     var isFavorite by rememberSaveable { mutableStateOf(false) }
     var inputText by rememberSaveable { mutableStateOf("") }
 
@@ -173,7 +173,8 @@ fun TranslateScreen() {
             )
             Spacer(modifier = Modifier.height(28.dp))
             // Every edit calls translate, including one that clears the field. The language
-            // changes skip blank input, but this path does not.
+            // changes skip blank input, but this path does not. An edit changes the key, so the
+            // flag is reset as a language change resets it.
             TranslateInputCard(
                 languageName = sourceLanguageOption.zhName,
                 languageIconRes = sourceLanguageOption.iconRes,
@@ -181,6 +182,7 @@ fun TranslateScreen() {
                 modifier = Modifier.padding(horizontal = 16.dp),
                 onTextChange = {
                     inputText = it
+                    isFavorite = false
                     viewModel.translate(it, sourceLanguage, targetLanguage)
                 },
                 onOpenLanguageList = {
@@ -235,9 +237,11 @@ fun TranslateScreen() {
                         // The tap does nothing unless both the input and the result are non-blank.
                         scope.launch {
                             val dao = DbProvider.get(context).translateFavoriteDao()
-                            // isFavorite is read when the coroutine runs, while currentFavoriteKey
-                            // is the value captured when this lambda was built during composition.
-                            if (isFavorite) {
+                            // isFavorite is read once when the coroutine runs, while
+                            // currentFavoriteKey is the value captured when this lambda was built
+                            // during composition.
+                            val saved = isFavorite
+                            if (saved) {
                                 dao.deleteByKey(currentFavoriteKey)
                             } else {
                                 // The entity keeps the untrimmed input, but the key trims it.
@@ -253,9 +257,10 @@ fun TranslateScreen() {
                                     )
                                 )
                             }
-                            // The flag flips only after the insert or delete returns, so the
-                            // button never shows a state the table has not reached yet.
-                            isFavorite = !isFavorite
+                            // The flag is set only after the insert or delete returns, to what
+                            // that call did, so the button never shows a state the table has not
+                            // reached yet; two quick taps both insert and leave it set.
+                            isFavorite = !saved
                             // The list is reloaded even while the sheet is closed, so the sheet
                             // shows the new state right away the next time it opens.
                             favoriteList = dao.getAll()
@@ -289,8 +294,10 @@ fun TranslateScreen() {
                         scope.launch {
                             val dao = DbProvider.get(context).translateFavoriteDao()
                             // Every entry in the sheet is already a favorite, so its button only
-                            // deletes, keyed by favoriteKey, and then reloads the list.
+                            // deletes, keyed by favoriteKey, and then reloads the list; removing
+                            // the current translation clears the card's flag too.
                             dao.deleteByKey(item.favoriteKey)
+                            if (item.favoriteKey == currentFavoriteKey) isFavorite = false
                             favoriteList = dao.getAll()
                         }
                     }

@@ -29,15 +29,18 @@ class AdTriggerTest {
         val server = TestServer.withSettings {
             val other = it.getAsJsonObject("OtherInfoSetting")
             other.addProperty("LoopInterstitialAd", "SilentPunishment:6")
+            other.addProperty("AutoTriggerInterval", "5")
             other.addProperty("HeatZoneAd", "发现:6")
             other.addProperty("MaskAdTrackPosition_LoopRewardAd", "Yes")
         }
         TestServer.loadSettings(app, server)
         runBlocking { SpecialSdkStep.execute(app) }
+        val started = System.currentTimeMillis()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        // Nothing happened since the start: the silence check plays the loop interstitial.
+        // Nothing happened for five seconds since the start: the silence check plays the loop interstitial, not sooner.
         awaitMain(20_000) { draw(home); "SilentPunishment定时检测" in shown() }
+        assertTrue(System.currentTimeMillis() - started >= 5000)
         awaitMain { !AdPlayState.isPlaying() }
 
         // A tap inside the 发现 tab, whose bounds the tab reported, plays that hot zone's ad.

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The flight list: the star saves a flight to the favourites; a route with no flights shows the empty state; a detail without its flight shows nothing. */
+/** The flight list: the star saves a flight to the favourites; a route with no flights shows the empty state (苏州 asks by its own airport, not Shenzhen's, which flies to 北京); a detail without its flight shows nothing. */
 @RunWith(RobolectricTestRunner::class)
 class FlightListTest : HomeBase() {
     private fun open(type: MainType, extras: Intent.() -> Unit = {}) = Robolectric.buildActivity(
@@ -30,7 +30,7 @@ class FlightListTest : HomeBase() {
         val favourites = open(MainType.FAVORITE_LIST)
         awaitMain { shows(favourites, "CA1501") }
 
-        val empty = open(MainType.FLIGHT_LIST) { putStringArrayListExtra("PARAMS_KEY", arrayListOf("成都", "北京", "2026-12-23")) }
+        val empty = open(MainType.FLIGHT_LIST) { putStringArrayListExtra("PARAMS_KEY", arrayListOf("苏州", "北京", "2026-12-23")) }
         awaitMain { shows(empty, "暂无航班") }
 
         val detail = open(MainType.FLIGHT_DETAIL)

@@ -20,6 +20,7 @@ import com.miroto.flygo.activity.SecondMainActivity
 import com.miroto.flygo.data.MainType
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.TimeZone
 
 /** Starts the second page on [type] with [extras], as the app's callers start it. */
 fun openPage(type: MainType, extras: Intent.() -> Unit = {}): SecondMainActivity {
@@ -122,4 +123,15 @@ fun setText(activity: Activity, text: String) {
         generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
     }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+}
+
+/** Runs [block] with the device's time zone set to [zone], then puts the old one back. */
+fun inTimeZone(zone: String, block: () -> Unit) {
+    val before = TimeZone.getDefault()
+    TimeZone.setDefault(TimeZone.getTimeZone(zone))
+    try {
+        block()
+    } finally {
+        TimeZone.setDefault(before)
+    }
 }

@@ -143,6 +143,7 @@ class LiveEventBus private constructor() {
     ) {
       val observerWrapper = ObserverWrapper(observer)
       observerWrapper.setPending(liveData.version > -1)
+      observerMap[observer] = observerWrapper
       liveData.observe(lifecycleOwner, observerWrapper)
     }
 
@@ -151,12 +152,14 @@ class LiveEventBus private constructor() {
       observer: Observer<Any?>
     ) {
       val observerWrapper = ObserverWrapper(observer)
+      observerMap[observer] = observerWrapper
       liveData.observe(lifecycleOwner, observerWrapper)
     }
 
+    // Runs on the main thread, so each value is set and delivered in turn, none coalesced.
     private fun postInternal(value: Any?) {
       value ?: return
-      liveData.postValue(value)
+      liveData.value = value
     }
 
     private fun removeInternal(observer: Observer<Any?>) {
@@ -165,8 +168,11 @@ class LiveEventBus private constructor() {
           else observer) ?: observer
       )
       if (!liveData.hasObservers()) {
-        LiveEventBus.instance.events.apply {
-          remove(this@LiveEvent)
+        // Under the same lock as getOrCreate.
+        synchronized(LiveEventBus.instance) {
+          LiveEventBus.instance.events.apply {
+            remove(this@LiveEvent)
+          }
         }
       }
     }

@@ -85,16 +85,15 @@ fun LifecycleOwner.launchWithLifecycle(
 @Keep
 fun <T : Job> T.onDestroy(owner: LifecycleOwner): T {
     // Lifecycle.addObserver must run on the main thread. The job may be returned before the
-    // observer is attached.
+    // observer is attached. Once the job completes, the observer is removed again.
     runOnMainOrPost {
-        addLifecycleObserver(
-            owner,
-            object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    this@onDestroy.cancel()
-                }
-            },
-        )
+        val observer = object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                this@onDestroy.cancel()
+            }
+        }
+        addLifecycleObserver(owner, observer)
+        invokeOnCompletion { runOnMainOrPost { owner.lifecycle.removeObserver(observer) } }
     }
     return this
 }

@@ -23,10 +23,12 @@ class SP<T>(private val keyProvider: (() -> String), private val clazz: Class<*>
 
     @Keep
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
-        // While cachedValue is null, readValue skips the typed getters and decodes the stored
+        // While cachedValue is null, a natively stored Long, Int, Boolean or Float stands as the
+        // default, so readValue takes its typed getter; otherwise readValue decodes the stored
         // string, giving null if absent.
+        val stored = getPreferences().all[getKey()]?.takeUnless { it is String }
         @Suppress("UNCHECKED_CAST")
-        return readValue(getKey(), cachedValue, clazz, getPreferences()) as T
+        return readValue(getKey(), cachedValue ?: stored, clazz, getPreferences()) as T
     }
 
     @Keep

@@ -71,8 +71,8 @@ class WebViewActivity : BaseFragmentActivity() {
         }
     }
 
+    // Back steps through the page history first; goBackOrFinish finishes only when there is none.
     override fun onBackPressed() {
-        super.onBackPressed()
         goBackOrFinish()
     }
 

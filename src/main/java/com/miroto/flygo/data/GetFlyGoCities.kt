@@ -21,7 +21,7 @@ fun getFlyGoCities(): List<City> = listOf(
     createFlyGoCity("东莞", "dongguan", "DGM"),
     createFlyGoCity("珠海", "zhuhai", "ZUH"),
     createFlyGoCity("惠州", "huizhou", "HUZ"),
-    createFlyGoCity("中山", "zhongshan", "SWA"),
+    createFlyGoCity("中山", "zhongshan", "ZUH"),
     createFlyGoCity("揭阳", "jieyang", "SWA"),
     createFlyGoCity("湛江", "zhanjiang", "ZHA"),
     createFlyGoCity("梅州", "meizhou", "MXZ"),
@@ -30,7 +30,7 @@ fun getFlyGoCities(): List<City> = listOf(
     createFlyGoCity("阳江", "yangjiang", "YJI"),
     createFlyGoCity("茂名", "maoming", "MAO"),
     createFlyGoCity("汕尾", "shanwei", "SWH"),
-    createFlyGoCity("河源", "heyuan", "HYN"),
+    createFlyGoCity("河源", "heyuan", "HUZ"),
     createFlyGoCity("清远", "qingyuan", "QYG"),
     createFlyGoCity("潮州", "chaozhou", "SWA"),
     createFlyGoCity("云浮", "yunfu", "FUO"),
@@ -51,7 +51,7 @@ fun getFlyGoCities(): List<City> = listOf(
     createFlyGoCity("内江", "neijiang", "NJW"),
     createFlyGoCity("乐山", "leshan", "LSA"),
     createFlyGoCity("自贡", "zigong", "ZGC"),
-    createFlyGoCity("德阳", "deyang", "DYG"),
+    createFlyGoCity("德阳", "deyang", "CTU"),
     createFlyGoCity("眉山", "meishan", "MSJ"),
     createFlyGoCity("雅安", "yaan", "YAQ"),
     
@@ -71,7 +71,7 @@ fun getFlyGoCities(): List<City> = listOf(
     createFlyGoCity("金华", "jinhua", "YIW"),
     createFlyGoCity("绍兴", "shaoxing", "SXH"),
     createFlyGoCity("嘉兴", "jiaxing", "JXJ"),
-    createFlyGoCity("湖州", "huzhou", "HUZ"),
+    createFlyGoCity("湖州", "huzhou", "HGH"),
     createFlyGoCity("舟山", "zhoushan", "HSN"),
     createFlyGoCity("丽水", "lishui", "LSH"),
     createFlyGoCity("衢州", "quzhou", "JUZ"),
@@ -87,12 +87,12 @@ fun getFlyGoCities(): List<City> = listOf(
     createFlyGoCity("荆门", "jingmen", "JMJ"),
     createFlyGoCity("鄂州", "ezhou", "EHU"),
     createFlyGoCity("随州", "suizhou", "SZS"),
-    createFlyGoCity("咸宁", "xianning", "XNN"),
+    createFlyGoCity("咸宁", "xianning", "WUH"),
     createFlyGoCity("孝感", "xiaogan", "XGN"),
     
     // 江苏省城市 (13个)
     createFlyGoCity("南京", "nanjing", "NKG"),
-    createFlyGoCity("苏州", "suzhou", "SZX"),
+    createFlyGoCity("苏州", "suzhou", "WUX"),
     createFlyGoCity("无锡", "wuxi", "WUX"),
     createFlyGoCity("常州", "changzhou", "CZX"),
     createFlyGoCity("徐州", "xuzhou", "XUZ"),
@@ -103,7 +103,7 @@ fun getFlyGoCities(): List<City> = listOf(
     createFlyGoCity("镇江", "zhenjiang", "ZJV"),
     createFlyGoCity("泰州", "taizhou", "HYM"),
     createFlyGoCity("淮安", "huaian", "HIA"),
-    createFlyGoCity("宿迁", "suqian", "SQJ"),
+    createFlyGoCity("宿迁", "suqian", "HIA"),
 
     // 湖南省城市
     createFlyGoCity("长沙", "changsha", "CSX"),
@@ -166,11 +166,11 @@ fun getFlyGoCities(): List<City> = listOf(
     createFlyGoCity("锦州", "jinzhou", "JNZ"),
     createFlyGoCity("营口", "yingkou", "YKH"),
     createFlyGoCity("阜新", "fuxin", "FUX"),
-    createFlyGoCity("辽阳", "liaoyang", "LYG"),
+    createFlyGoCity("辽阳", "liaoyang", "SHE"),
     createFlyGoCity("盘锦", "panjin", "PJN"),
     createFlyGoCity("铁岭", "tieling", "TIE"),
     createFlyGoCity("朝阳", "chaoyang", "CHG"),
-    createFlyGoCity("葫芦岛", "huludao", "HLD"),
+    createFlyGoCity("葫芦岛", "huludao", "JNZ"),
 
     // 福建省城市
     createFlyGoCity("厦门", "xiamen", "XMN"),
@@ -181,14 +181,14 @@ fun getFlyGoCities(): List<City> = listOf(
     createFlyGoCity("三明", "sanming", "SQJ"),
     createFlyGoCity("莆田", "putian", "PTN"),
     createFlyGoCity("南平", "nanping", "WUS"),
-    createFlyGoCity("宁德", "ningde", "NDG"),
+    createFlyGoCity("宁德", "ningde", "FOC"),
 
     // 云南省城市
     createFlyGoCity("昆明", "kunming", "KMG"),
     createFlyGoCity("丽江", "lijiang", "LJG"),
     createFlyGoCity("西双版纳", "xishuangbanna", "JHG"),
     createFlyGoCity("大理", "dali", "DLU"),
-    createFlyGoCity("曲靖", "qujing", "JUZ"),
+    createFlyGoCity("曲靖", "qujing", "KMG"),
     createFlyGoCity("玉溪", "yuxi", "YUX"),
     createFlyGoCity("保山", "baoshan", "BSD"),
     createFlyGoCity("昭通", "zhaotong", "ZAT"),
@@ -203,7 +203,7 @@ fun getFlyGoCities(): List<City> = listOf(
     
     // 云南省州县
     createFlyGoCity("芒市", "mangshi", "LUM"),
-    createFlyGoCity("腾冲", "tengchong", "TCG"),
+    createFlyGoCity("腾冲", "tengchong", "TCZ"),
     createFlyGoCity("香格里拉", "xianggelila", "DIG"),
     createFlyGoCity("泸沽湖", "luguhu", "LGH"),
     createFlyGoCity("沧源", "cangyuan", "CWJ"),
@@ -301,7 +301,7 @@ fun getFlyGoCities(): List<City> = listOf(
     createFlyGoCity("昭苏", "zhaosu", "ZFL"),
     createFlyGoCity("那拉提", "nalati", "NLT"),
     createFlyGoCity("博乐", "bole", "BPL"),
-    createFlyGoCity("阿拉山口", "alashankou", "AAT"),
+    createFlyGoCity("阿拉山口", "alashankou", "BPL"),
 
     // 西藏自治区城市 (6个)
     createFlyGoCity("拉萨", "lasa", "LXA"),
@@ -400,7 +400,7 @@ fun getFlyGoCities(): List<City> = listOf(
     createFlyGoCity("阳泉", "yangquan", "YQU"),
     createFlyGoCity("长治", "changzhi", "CIH"),
     createFlyGoCity("晋城", "jincheng", "JCF"),
-    createFlyGoCity("朔州", "shuozhou", "SHF"),
+    createFlyGoCity("朔州", "shuozhou", "DAT"),
     createFlyGoCity("晋中", "jinzhong", "JZG"),
     createFlyGoCity("运城", "yuncheng", "YCU"),
     createFlyGoCity("忻州", "xinzhou", "WUT"),
@@ -440,7 +440,7 @@ fun getFlyGoCities(): List<City> = listOf(
     createFlyGoCity("七台河", "qitaihe", "QTH"),
     createFlyGoCity("牡丹江", "mudanjiang", "MDG"),
     createFlyGoCity("黑河", "heihe", "HEK"),
-    createFlyGoCity("绥化", "suihua", "SHS"),
+    createFlyGoCity("绥化", "suihua", "HRB"),
     createFlyGoCity("大兴安岭", "daxing'anling", "DXG"),
 
     // 黑龙江省县市
@@ -458,7 +458,7 @@ fun getFlyGoCities(): List<City> = listOf(
     createFlyGoCity("辽源", "liaoyuan", "LYY"),
     createFlyGoCity("通化", "tonghua", "TNH"),
     createFlyGoCity("白山", "baishan", "NBS"),
-    createFlyGoCity("松原", "songyuan", "SYM"),
+    createFlyGoCity("松原", "songyuan", "YSQ"),
     createFlyGoCity("白城", "baicheng", "DBC"),
     createFlyGoCity("延边", "yanbian", "YNJ"),
 
@@ -471,18 +471,18 @@ fun getFlyGoCities(): List<City> = listOf(
 
     // 安徽省城市 (16个)
     createFlyGoCity("合肥", "hefei", "HFE"),
-    createFlyGoCity("芜湖", "wuhu", "WUH"),
+    createFlyGoCity("芜湖", "wuhu", "WHA"),
     createFlyGoCity("蚌埠", "bengbu", "BFU"),
     createFlyGoCity("淮南", "huainan", "HNN"),
     createFlyGoCity("马鞍山", "maanshan", "MAS"),
     createFlyGoCity("淮北", "huaibei", "HBB"),
-    createFlyGoCity("铜陵", "tongling", "TNH"),
+    createFlyGoCity("铜陵", "tongling", "JUH"),
     createFlyGoCity("安庆", "anqing", "AQG"),
     createFlyGoCity("黄山", "huangshan", "TXN"),
     createFlyGoCity("滁州", "chuzhou", "CHZ"),
     createFlyGoCity("阜阳", "fuyang", "FUG"),
     createFlyGoCity("宿州", "suzhou", "SZV"),
-    createFlyGoCity("六安", "lu'an", "AOG"),
+    createFlyGoCity("六安", "lu'an", "HFE"),
     createFlyGoCity("亳州", "bozhou", "BZF"),
     createFlyGoCity("池州", "chizhou", "JUH"),
     createFlyGoCity("宣城", "xuancheng", "XNC"),

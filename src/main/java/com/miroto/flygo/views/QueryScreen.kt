@@ -68,6 +68,7 @@ import app.support.SafeStrings
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
@@ -218,8 +219,8 @@ private fun queryPanel(departCity: MutableState<String>, arriveCity: MutableStat
     val zoneId = ZoneId.systemDefault()
     // This pattern is for display only. The value sent with a query uses a different pattern.
     val dateFormatter = remember { DateTimeFormatter.ofPattern("yyyy年M月d日") }
-    // Defaults to today in the system zone, the same zone used for the day labels and the picker
-    // conversion.
+    // Defaults to today in the system zone, the same zone used for the day labels; the picker's
+    // answer is read in UTC.
     var selectedDate by remember { mutableStateOf(LocalDate.now(zoneId)) }
     var showDatePicker by remember { mutableStateOf(false) }
     // The label is rebuilt only when selectedDate changes, so a panel left open past midnight
@@ -378,8 +379,9 @@ private fun queryPanel(departCity: MutableState<String>, arriveCity: MutableStat
                 confirmButton = {
                     TextButton(
                         onClick = {
+                            // The picker answers the day's UTC midnight, so it is read in UTC.
                             datePickerState.selectedDateMillis?.let { millis ->
-                                selectedDate = Instant.ofEpochMilli(millis).atZone(zoneId).toLocalDate()
+                                selectedDate = Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate()
                             }
                             showDatePicker = false
                         }

@@ -63,7 +63,9 @@ class NetWorkErrorInterceptor(private val apiConfig: ApiConfig) : Interceptor {
                     "${targetResponse.code}其他错误码"
                 )
             }
-            // Keeps the original headers and status message but replaces the code and body.
+            // Keeps the original headers and status message but replaces the code and body; the
+            // original body is closed first, which releases its connection.
+            targetResponse.body?.close()
             targetResponse = targetResponse.newBuilder()
                 .code(HttpURLConnection.HTTP_OK)
                 .body(ResponseBody.create(jsonMediaType.toMediaTypeOrNull(), errorText))

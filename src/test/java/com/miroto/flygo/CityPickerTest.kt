@@ -22,15 +22,25 @@ class CityPickerTest : HomeBase() {
         val picker = openPage(MainType.SELECT_CITY) { putExtra("FROM_KEY", "到达") }
         awaitMain { shows(picker, "三亚") }
         // The bar's "A" is the rightmost of the two "A"s; a press on its centre selects it.
-        val (_, node, _) = textNodes(picker).filter { it.first == "A" }.maxBy { it.second.boundsInWindow.left }
-        val at = node.boundsInWindow.center
-        val t = SystemClock.uptimeMillis()
-        picker.window.callback.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        picker.window.callback.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        fun pressBarA() {
+            val (_, node, _) = textNodes(picker).filter { it.first == "A" }.maxBy { it.second.boundsInWindow.left }
+            val at = node.boundsInWindow.center
+            val t = SystemClock.uptimeMillis()
+            picker.window.callback.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+            picker.window.callback.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        }
+        pressBarA()
         awaitMain { !shows(picker, "三亚") }
         settle(picker)
         // The hot group has scrolled away and the A header is still there: it heads the list.
         assertFalse(shows(picker, "三亚"))
+        assertEquals(2, texts(picker).count { it == "A" })
+
+        // A search gives the bar other letters and the list other positions; A still leads to its header.
+        setText(picker, "an")
+        settle(picker)
+        pressBarA()
+        settle(picker)
         assertEquals(2, texts(picker).count { it == "A" })
 
         tapText(picker, "阿尔山")

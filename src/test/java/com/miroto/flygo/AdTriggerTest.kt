@@ -1,7 +1,5 @@
 package com.miroto.flygo
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import app.ad.state.AdPlayState
 import app.event.EventBus
@@ -44,11 +42,7 @@ class AdTriggerTest {
         awaitMain { !AdPlayState.isPlaying() }
 
         // A tap inside the 发现 tab, whose bounds the tab reported, plays that hot zone's ad.
-        val (_, node, _) = textNodes(home).first { it.first == "发现" }
-        val at = node.boundsInWindow.center
-        val t = SystemClock.uptimeMillis()
-        home.window.callback.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        home.window.callback.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        tapNode(home, textNodes(home).first { it.first == "发现" }.second)
         awaitMain(20_000) { draw(home); "发现热区" in shown() }
         awaitMain { !AdPlayState.isPlaying() }
 

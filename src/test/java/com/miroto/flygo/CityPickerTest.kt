@@ -1,8 +1,6 @@
 package com.miroto.flygo
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import com.miroto.flygo.data.MainType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,13 +20,7 @@ class CityPickerTest : HomeBase() {
         val picker = openPage(MainType.SELECT_CITY) { putExtra("FROM_KEY", "到达") }
         awaitMain { shows(picker, "三亚") }
         // The bar's "A" is the rightmost of the two "A"s; a press on its centre selects it.
-        fun pressBarA() {
-            val (_, node, _) = textNodes(picker).filter { it.first == "A" }.maxBy { it.second.boundsInWindow.left }
-            val at = node.boundsInWindow.center
-            val t = SystemClock.uptimeMillis()
-            picker.window.callback.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-            picker.window.callback.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
-        }
+        fun pressBarA() = tapNode(picker, textNodes(picker).filter { it.first == "A" }.maxBy { it.second.boundsInWindow.left }.second)
         pressBarA()
         awaitMain { !shows(picker, "三亚") }
         settle(picker)

@@ -110,6 +110,14 @@ fun drag(activity: Activity, text: String, dx: Float, inSheet: Boolean = false) 
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * steps + 50, MotionEvent.ACTION_UP, x + dx, y, 0))
 }
 
+/** Taps the centre of [node] in the activity's window, for nodes that [tapText] can't single out by text. */
+fun tapNode(activity: Activity, node: SemanticsNode) {
+    val at = node.boundsInWindow.center
+    val t = SystemClock.uptimeMillis()
+    activity.window.callback.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+    activity.window.callback.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+}
+
 /** Lets a second of animations run (a sheet sliding in) with the windows drawn as they go. */
 fun settle(activity: Activity) = repeat(10) {
     draw(activity)

@@ -54,23 +54,23 @@ class SdkBuilder private constructor(){
         return this
     }
 
-    fun setMock(mockContext: (context: Context, msg: String) -> Unit): SdkBuilder {
-        setEventHandler(mockContext)
+    fun registerEventHandler(eventHandler: (context: Context, msg: String) -> Unit): SdkBuilder {
+        setEventHandler(eventHandler)
         return this
     }
 
-    fun logger(mockLog: () -> Unit): SdkBuilder {
-        mockLog()
+    fun logger(configure: () -> Unit): SdkBuilder {
+        configure()
         return this
     }
 
-    fun registerMaker(toastMaker: (context: Context, text: CharSequence, duration: Int) -> Toast): SdkBuilder {
+    fun registerToastMaker(toastMaker: (context: Context, text: CharSequence, duration: Int) -> Toast): SdkBuilder {
         setToastMaker(toastMaker)
          return this
     }
 
-    fun mockThrowable(mock: (context: Context, throwable: Throwable) -> Unit): SdkBuilder {
-        setThrowableHandler(mock)
+    fun registerThrowableHandler(throwableHandler: (context: Context, throwable: Throwable) -> Unit): SdkBuilder {
+        setThrowableHandler(throwableHandler)
         return this
     }
 
@@ -79,7 +79,7 @@ class SdkBuilder private constructor(){
         return this
     }
 
-    fun unregisterParser(writer: (any: Any?) -> String): SdkBuilder {
+    fun registerStringifier(writer: (any: Any?) -> String): SdkBuilder {
         setStringifier(writer)
         return this
     }

@@ -5,9 +5,9 @@ import androidx.activity.ComponentActivity
 import app.device.AppUiUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.suspendCancellableCoroutine
-import step.LocationSource
+import step.LaunchStep
 
-object GlobalConfigStep : LocationSource {
+object GlobalConfigStep : LaunchStep {
 
   const val TITLE = "初始化全局配置"
 

@@ -3,10 +3,10 @@ package app.launch
 import android.content.Context
 import app.sdk.SdkManager
 import com.miroto.flygo.activity.MainActivity
-import step.LocationSource
+import step.LaunchStep
 
 /** Hands off to the home screen and closes the launcher. */
-object LastLaunchStep : LocationSource {
+object LastLaunchStep : LaunchStep {
   const val TITLE = "进入首页"
   override fun getName(): String = TITLE
   override suspend fun execute(context: Context): Boolean {

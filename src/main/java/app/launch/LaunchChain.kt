@@ -13,8 +13,8 @@ object LaunchChain {
    */
   val steps = listOf(
     PrivacyStep,
-    SecondLaunchStep,
-    ThirdLaunchStep,
+    StatisticsStep,
+    IpLocationStep,
     GlobalConfigStep,
     SpecialSdkStep,
     SplashAdStep,

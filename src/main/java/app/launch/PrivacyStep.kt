@@ -5,9 +5,9 @@ import app.support.PreferenceDelegate
 import com.miroto.flygo.activity.LauncherActivity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import step.LocationSource
+import step.LaunchStep
 
-object PrivacyStep : LocationSource {
+object PrivacyStep : LaunchStep {
 
   const val TITLE = "隐私协议弹窗"
 

@@ -10,13 +10,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import step.LocationSource
+import step.LaunchStep
 
-object SpecialSdkStep : LocationSource {
+object SpecialSdkStep : LaunchStep {
   const val TITLE = "初始化特殊SDK"
   override fun getName(): String = TITLE
   override suspend fun execute(context: Context): Boolean {
-    val q1 = AtomicBoolean(false)
+    val resumed = AtomicBoolean(false)
     try {
       // After 2000 ms the wait is cancelled, and the step still returns true so the chain
       // continues.
@@ -28,13 +28,13 @@ object SpecialSdkStep : LocationSource {
             // Set only in the init callback; SplashAdStep returns at once while this is false.
             SplashAdStep.adEnabled = true
             AdPlayState.onSdkInit(context)
-            AppUiUtils.resumeOnce(cont, true, q1)
+            AppUiUtils.resumeOnce(cont, true, resumed)
           }
         }
       }
     } catch (e: TimeoutCancellationException) {
       Log.e("LaunchChain", "初始化特殊SDK 超时")
-      q1.compareAndSet(false, true)
+      resumed.compareAndSet(false, true)
     }
     return true
   }

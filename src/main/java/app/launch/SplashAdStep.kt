@@ -11,9 +11,9 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import step.LocationSource
+import step.LaunchStep
 
-object SplashAdStep : LocationSource {
+object SplashAdStep : LaunchStep {
 
   const val TITLE = "加载开屏广告"
 

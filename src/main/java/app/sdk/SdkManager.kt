@@ -25,7 +25,7 @@ import app.widget.LoadingHelper
 import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import com.miroto.ad2.views.SplashAdScreen2
+import com.miroto.ad2.views.SplashAdScreen
 import com.miroto.base2.extentions.dpToPx
 import com.miroto.base2.manager.ActivityStackManager
 import com.miroto.flygo.R
@@ -80,11 +80,11 @@ object SdkManager {
         }
     }
 
-    fun getSplashAdScreen2(
+    fun getSplashAdScreen(
         onShow: () -> Unit,
         onFinish: () -> Unit,
     ): @Composable () -> Unit = {
-        SplashAdScreen2(
+        SplashAdScreen(
             modifier = Modifier.padding(bottom = 60.dp),
             slotOffset = dpToPx(60F),
             slotId = AdPlacement.OPEN_SCREEN.id,

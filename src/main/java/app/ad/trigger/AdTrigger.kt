@@ -16,7 +16,7 @@ import app.sdk.SdkManager
 import app.support.show
 import app.device.parseNamedMap
 import app.device.parseNumberedMap
-import step.LocationSource
+import step.LaunchStep
 import com.miroto.base2.extentions.newArrayMap
 import com.miroto.flygo.data.AdShowData
 import kotlinx.coroutines.coroutineScope
@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-object AdTrigger : LocationSource {
+object AdTrigger : LaunchStep {
     override fun getName(): String = "循环插屏检测"
 
     // 触发间隔，防止频繁广告，单位：毫秒 (例如 2分钟 = 120000L)

@@ -11,14 +11,14 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.config.EnvironmentHolder
-import step.LocationSource
+import step.LaunchStep
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-object IpLocator : LocationSource {
+object IpLocator : LaunchStep {
     const val DISPLAY_NAME = "根据IP获取位置信息"
     override fun getName(): String = DISPLAY_NAME
 
@@ -71,11 +71,11 @@ object IpLocator : LocationSource {
                             val ipData = Gson().fromJson(body, IpApiData::class.java)
 
                             // Only a status of "success" stores the parsed data through
-                            // insertIpInfo2.
+                            // insertIpInfo.
                             if (ipData.status == "success") {
                                 val displayMsg = "${ipData.country}, ${ipData.regionName}, ${ipData.city}, ${ipData.isp} (${ipData.query})"
                                 Log.d("GetLocationByIp", "解析成功：$displayMsg")
-                                globalViewModel.insertIpInfo2(ipData) { insertResult ->
+                                globalViewModel.insertIpInfo(ipData) { insertResult ->
                                     if (continuation.isActive) continuation.resume(true)
 
                                 }

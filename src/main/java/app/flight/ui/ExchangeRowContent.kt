@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.miroto.flygo.R
 import kotlinx.coroutines.CoroutineScope
-import unnamed.HotZoneLoader
+import app.ad.trigger.HotZoneLoader
 
 /**
  * Both city names are shared MutableState, so a swap updates this row and any other reader of from

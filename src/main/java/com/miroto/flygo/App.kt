@@ -47,7 +47,7 @@ class App : Application(), ViewModelStoreOwner {
     private fun initServices() {
         // Application 初始化服务.
         ActivityStackManager.init(this)
-        // I n i t i a l i z e  s d k.
+        // Initialize the SDK.
         val app = this
         SdkBuilder.with(this)
             .installCrashHandler()
@@ -55,16 +55,16 @@ class App : Application(), ViewModelStoreOwner {
             .logger {
                 buildLogConfig()
             }
-            .registerMaker { context, message, duration ->
+            .registerToastMaker { context, message, duration ->
                 makeToast(context, message, duration)
             }
-            .setMock { context, event ->
+            .registerEventHandler { context, event ->
                 reportEvent(context, event)
             }
-            .mockThrowable { context, error ->
+            .registerThrowableHandler { context, error ->
                 reportError(context, error)
             }
-            .unregisterParser { bean ->
+            .registerStringifier { bean ->
                 toJsonString(app, bean)
             }
             .registerParser { json, clazz, type ->

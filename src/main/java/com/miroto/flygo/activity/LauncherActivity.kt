@@ -65,7 +65,7 @@ class LauncherActivity : BaseFragmentActivity() {
                 else if (isShowError) {
                     // The error screen shows only when the agreement popup is not up. The returned
                     // composable is invoked at once.
-                    SdkManager.getSplashAdScreen2(
+                    SdkManager.getSplashAdScreen(
                         primaryAction.value ?: {},
                         secondaryAction.value ?: {}
                     )()

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
-import app.launch.ActionButtonKt
+import app.launch.AdTriggerAttacher
 import app.mytab.MainScreen
 import app.tabs.TabStateHolder
 import app.tabs2.defaultTabConfigs
@@ -33,7 +33,7 @@ class MainActivity : BaseFragmentActivity(), TabNavOwner {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Attached before setContent, so the first composition already sees it.
-        ActionButtonKt.attach(this)
+        AdTriggerAttacher.attach(this)
         setContent {
             // Provided below so screens reach the same view model without passing it down.
             val globalVM = LocalContext.current.getGlobalViewModel()

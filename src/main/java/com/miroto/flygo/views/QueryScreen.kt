@@ -74,7 +74,7 @@ import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.device.AppUiUtils
-import unnamed.HotZoneLoader
+import app.ad.trigger.HotZoneLoader
 
 @Composable
 private fun historyChip(label: String, onClick: () -> Unit) {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 @Composable
-fun SplashAdScreen2(
+fun SplashAdScreen(
     modifier: Modifier = Modifier,
     slotOffset: Int = 0,
     slotId: Int,

@@ -1,7 +1,7 @@
 package app.launch
 
 import app.ad.trigger.IpLocator
-import step.LocationSource
+import step.LaunchStep
 
 /** Reports the device's IP location when the server's settings ask for it. */
-object ThirdLaunchStep : LocationSource by IpLocator
+object IpLocationStep : LaunchStep by IpLocator

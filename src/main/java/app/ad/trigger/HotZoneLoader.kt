@@ -1,7 +1,6 @@
-package unnamed
+package app.ad.trigger
 
 import android.content.Context
-import app.ad.trigger.AdTrigger
 import app.config.OtherInfoConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package step
 import android.content.Context
 
 /** One step run in order at launch (and the IP-location report): a false result stops the steps after it. */
-interface LocationSource {
+interface LaunchStep {
     fun getName(): String
 
     suspend fun execute(context: Context): Boolean

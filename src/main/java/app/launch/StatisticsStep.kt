@@ -2,10 +2,10 @@ package app.launch
 
 import android.content.Context
 import app.sdk.SdkManager
-import step.LocationSource
+import step.LaunchStep
 
 /** After consent: starts analytics (Umeng) and reads the device ids that requests carry. */
-object SecondLaunchStep : LocationSource {
+object StatisticsStep : LaunchStep {
   const val TITLE = "初始化统计与设备标识"
   override fun getName(): String = TITLE
   override suspend fun execute(context: Context): Boolean {

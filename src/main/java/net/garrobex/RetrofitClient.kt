@@ -23,7 +23,6 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 class RetrofitClient private constructor() {
 
     companion object {
-        
         @Volatile
         private var instance: RetrofitClient? = null
 
@@ -69,32 +68,26 @@ class RetrofitClient private constructor() {
             clientBuilder.addInterceptor(headerInterceptor(config)).build()
         }
 
-        val builder = Retrofit.Builder()
+        return Retrofit.Builder()
                 .client(client)
                 .baseUrl(config.apiHost)
                 .addConverterFactory(EncryptConverterFactory.create(config))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
-
-        return builder
     }
 
     fun createLoggingInterceptor(): Interceptor {
-        var logInterceptor = run {
-            val httpLoggingInterceptor = HttpLoggingInterceptor()
-            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-            httpLoggingInterceptor
-        }
-        return logInterceptor
+        val httpLoggingInterceptor = HttpLoggingInterceptor()
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        return httpLoggingInterceptor
     }
 
     fun createSign(): String {
         try {
             val fmt = "yyyy-MM-dd HH"
             val currentTime = SimpleDateFormat(fmt).format(Date(System.currentTimeMillis()))
-            val tk = "<SIGN_SALT>"
-            val sign = "$tk$currentTime"
-            return md5(sign)
+            val salt = "<SIGN_SALT>"
+            return md5("$salt$currentTime")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -103,17 +96,16 @@ class RetrofitClient private constructor() {
 
     // Records the encoded path of every request before it is sent
     fun pathInterceptor() = Interceptor {
-        val proceed = it.request().run {
+        it.request().run {
             PathConfig.recordPath(this.url.encodedPath)
             it.proceed(this)
         }
-        proceed
     }
 
-    fun headerInterceptor(ap: ApiConfig): Interceptor {
+    fun headerInterceptor(config: ApiConfig): Interceptor {
         return Interceptor {
             it.proceed(it.request().newBuilder()
-                    .header("Host", ap.apiHost.replace("http://","",false))
+                    .header("Host", config.apiHost.replace("http://","",false))
                     .header("Sign",createSign())
                     .build())
         }

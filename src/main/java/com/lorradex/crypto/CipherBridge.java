@@ -32,14 +32,12 @@ public class CipherBridge implements Cipher, Function {
     public Object apply(Object o) {
         SparseArray sa = (SparseArray) o;
         // Key 0 must hold an Integer; a missing key fails when unboxed.
-        int f = (int) sa.get(0);
-        switch (f) {
+        int operation = (int) sa.get(0);
+        switch (operation) {
             case 1:
-                String txt = (String) sa.get(1);
-                return cipher.encrypt(txt);
+                return cipher.encrypt((String) sa.get(1));
             case 2:
-                String txt2 = (String) sa.get(1);
-                return cipher.decrypt(txt2);
+                return cipher.decrypt((String) sa.get(1));
             case 3:
                 return cipher.type();
         }

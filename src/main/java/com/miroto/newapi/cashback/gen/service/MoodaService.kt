@@ -7,7 +7,7 @@ import com.miroto.newapi.cashback.gen.models.MoodaBackUpFileRsp
 import com.miroto.newapi.cashback.gen.models.RecommandWork
 import com.miroto.newapi.cashback.gen.models.TodayCardReq
 import com.miroto.newapi.cashback.gen.models.UserMoodaInfoRsp
-import com.miroto.newapi.cashback.gen.models.today_card
+import com.miroto.newapi.cashback.gen.models.TodayCard
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -25,10 +25,10 @@ interface MoodaService {
     fun getMyRecommandWorks(@Body body: String=""): Observable<BaseRsp<List<RecommandWork>>>
 
     /**
-     * Returns a list of today_card, a model type used under that name, wrapped in BaseRsp.
+     * Returns a list of TodayCard wrapped in BaseRsp.
      */
     @POST("/mooda/today_card")
-    fun todayCard(@Body request: TodayCardReq): Observable<BaseRsp<List<today_card>>>
+    fun todayCard(@Body request: TodayCardReq): Observable<BaseRsp<List<TodayCard>>>
 
     @POST("/mooda/auto_back_up")
     fun autoBackUp(@Body request: AutoBackUpReq):Observable<BaseRsp<Any>>

@@ -3,7 +3,7 @@ package com.miroto.newapi.cashback.gen.models
 /**
  * 天天返卡片
  */
-data class today_card(
+data class TodayCard(
 
     /**
      * 任务日期

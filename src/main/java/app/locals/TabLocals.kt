@@ -4,9 +4,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 object TabLocals {
-    private val localTabStateHolder = staticCompositionLocalOf<TabStateHolder> {
-        error("No TabStateHolder provided")
+    private val localSheetStateHolder = staticCompositionLocalOf<SheetStateHolder> {
+        error("No SheetStateHolder provided")
     }
 
-    fun localTabStateHolder(): ProvidableCompositionLocal<TabStateHolder> = localTabStateHolder
+    fun localSheetStateHolder(): ProvidableCompositionLocal<SheetStateHolder> = localSheetStateHolder
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentActivity
 import app.locals.TabLocals
-import app.locals.TabStateHolder
+import app.locals.SheetStateHolder
 import app.sheet.SheetState
 import app.tabs.TabEventBus
 import app.tabs.TabStateHolder as TabEventCenter
@@ -38,8 +38,8 @@ fun MainScreen(
 
     MaterialTheme {
         CompositionLocalProvider(
-            value = TabLocals.localTabStateHolder().provides(
-                TabStateHolder(currentSheet, {
+            value = TabLocals.localSheetStateHolder().provides(
+                SheetStateHolder(currentSheet, {
                     currentSheet.value = it
                 }, {
                     currentSheet.value = SheetState.Hidden
@@ -102,7 +102,7 @@ fun MainScreen(
                     }
                 )
             }
-            val state = (TabLocals.localTabStateHolder().current as TabStateHolder)
+            val state = TabLocals.localSheetStateHolder().current
                 .tabState()
                 .value
             @Suppress("UNUSED_VARIABLE") val ignore = when (state) {

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.tabs.AppTabConfig
 import app.tabs.BottomInsetHolder
-import app.tabs.LocalTabStateHolder
+import app.tabs.LocalSheetStateHolder
 import app.tabs.TabEvent
 import com.miroto.flygo.R
 import customtab.CustomTabItem
@@ -112,7 +112,7 @@ fun MainTabPage(
             val centerIndex = totalTabCount / 2
 
             appTabConfigs.forEachIndexed { index, tab ->
-                val tabStateHolder = LocalTabStateHolder.current
+                val tabStateHolder = LocalSheetStateHolder.current
                 // The fixed item goes before the tab at centerIndex, so the row holds one extra
                 // equal-weight slot. With 4 tabs it is third of five.
                 if (showFixedItem.value && index == centerIndex) {

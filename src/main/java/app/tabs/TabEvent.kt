@@ -2,7 +2,7 @@ package app.tabs
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import app.locals.TabLocals
-import app.locals.TabStateHolder as SheetHolder
+import app.locals.SheetStateHolder
 
 /** What happens on the home tab bar beyond choosing a tab. */
 sealed interface TabEvent {
@@ -10,5 +10,5 @@ sealed interface TabEvent {
 }
 
 /** The home screen's sheet holder, as the tab bar reads it. */
-val LocalTabStateHolder: ProvidableCompositionLocal<SheetHolder>
-    get() = TabLocals.localTabStateHolder()
+val LocalSheetStateHolder: ProvidableCompositionLocal<SheetStateHolder>
+    get() = TabLocals.localSheetStateHolder()

@@ -10,33 +10,33 @@ import kotlin.jvm.functions.Function2;
 public final class SecondMainComposables {
     /**
      * Shared holder whose getters return the static lambdas below. It is created first during
-     * static initialisation. SecondMainLambda5, 8, 10 and 12 fetch their nested content through
-     * it.
+     * static initialisation. UnsubscribeContent, MyWalletFlowContent, ModifyNameContent and
+     * ModifyAccountContent fetch their nested content through it.
      */
     public static final SecondMainComposables instance = new SecondMainComposables();
     /**
      * Each key given to composableLambdaInstance matches the key its block passes to
-     * traceEventStart, for example -1896997762 for lambda1 and SecondMainLambda1, so change both
+     * traceEventStart, for example -1896997762 for lambda1 and LoginContent, so change both
      * together. False creates each wrapper untracked around a stateless singleton block.
      */
-    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-1896997762, false, SecondMainLambda1.instance);
-    public static Function2 lambda2 = ComposableLambdaKt.composableLambdaInstance(-880179481, false, SecondMainLambda2.instance);
-    public static Function2 lambda3 = ComposableLambdaKt.composableLambdaInstance(-625790074, false, SecondMainLambda3.instance);
-    public static Function2 lambda4 = ComposableLambdaKt.composableLambdaInstance(772068581, false, SecondMainLambda4.instance);
-    public static Function2 lambda5 = ComposableLambdaKt.composableLambdaInstance(-371400667, false, SecondMainLambda5.instance);
-    public static Function2 lambda6 = ComposableLambdaKt.composableLambdaInstance(-117011260, false, SecondMainLambda6.instance);
-    public static Function2 lambda7 = ComposableLambdaKt.composableLambdaInstance(1280847395, false, SecondMainLambda7.instance);
-    public static Function2 lambda8 = ComposableLambdaKt.composableLambdaInstance(137378147, false, SecondMainLambda8.instance);
-    public static Function2 lambda9 = ComposableLambdaKt.composableLambdaInstance(1535236802, false, SecondMainLambda9.instance);
-    public static Function2 lambda10 = ComposableLambdaKt.composableLambdaInstance(391767554, false, SecondMainLambda10.instance);
-    public static Function2 lambda11 = ComposableLambdaKt.composableLambdaInstance(1789626209, false, SecondMainLambda11.instance);
-    public static Function2 lambda12 = ComposableLambdaKt.composableLambdaInstance(646156961, false, SecondMainLambda12.instance);
-    public static Function2 lambda13 = ComposableLambdaKt.composableLambdaInstance(900546368, false, SecondMainLambda13.instance);
-    public static Function2 lambda14 = ComposableLambdaKt.composableLambdaInstance(1154935775, false, SecondMainLambda14.instance);
-    public static Function2 lambda15 = ComposableLambdaKt.composableLambdaInstance(-118585509, false, SecondMainLambda15.instance);
-    public static Function2 lambda16 = ComposableLambdaKt.composableLambdaInstance(135803898, false, SecondMainLambda16.instance);
-    public static Function2 lambda17 = ComposableLambdaKt.composableLambdaInstance(390193305, false, SecondMainLambda17.instance);
-    public static Function2 lambda18 = ComposableLambdaKt.composableLambdaInstance(1153361526, false, SecondMainLambda18.instance);
+    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-1896997762, false, LoginContent.instance);
+    public static Function2 lambda2 = ComposableLambdaKt.composableLambdaInstance(-880179481, false, MessageContent.instance);
+    public static Function2 lambda3 = ComposableLambdaKt.composableLambdaInstance(-625790074, false, SettingsContent.instance);
+    public static Function2 lambda4 = ComposableLambdaKt.composableLambdaInstance(772068581, false, UnsubscribeInnerContent.instance);
+    public static Function2 lambda5 = ComposableLambdaKt.composableLambdaInstance(-371400667, false, UnsubscribeContent.instance);
+    public static Function2 lambda6 = ComposableLambdaKt.composableLambdaInstance(-117011260, false, AboutContent.instance);
+    public static Function2 lambda7 = ComposableLambdaKt.composableLambdaInstance(1280847395, false, MyWalletFlowInnerContent.instance);
+    public static Function2 lambda8 = ComposableLambdaKt.composableLambdaInstance(137378147, false, MyWalletFlowContent.instance);
+    public static Function2 lambda9 = ComposableLambdaKt.composableLambdaInstance(1535236802, false, ModifyNameInnerContent.instance);
+    public static Function2 lambda10 = ComposableLambdaKt.composableLambdaInstance(391767554, false, ModifyNameContent.instance);
+    public static Function2 lambda11 = ComposableLambdaKt.composableLambdaInstance(1789626209, false, ModifyAccountInnerContent.instance);
+    public static Function2 lambda12 = ComposableLambdaKt.composableLambdaInstance(646156961, false, ModifyAccountContent.instance);
+    public static Function2 lambda13 = ComposableLambdaKt.composableLambdaInstance(900546368, false, SearchContent.instance);
+    public static Function2 lambda14 = ComposableLambdaKt.composableLambdaInstance(1154935775, false, PrivacySettingContent.instance);
+    public static Function2 lambda15 = ComposableLambdaKt.composableLambdaInstance(-118585509, false, StrategyListContent.instance);
+    public static Function2 lambda16 = ComposableLambdaKt.composableLambdaInstance(135803898, false, FavoriteListContent.instance);
+    public static Function2 lambda17 = ComposableLambdaKt.composableLambdaInstance(390193305, false, CurrencyConverterContent.instance);
+    public static Function2 lambda18 = ComposableLambdaKt.composableLambdaInstance(1153361526, false, TranslateContent.instance);
 
     /**
      * The fields are public and not final. Each getter returns the current value, so a reassigned

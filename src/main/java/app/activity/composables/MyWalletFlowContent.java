@@ -16,8 +16,8 @@ import locals.GlobalVMLocals;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda8 implements Function2 {
-    public static final SecondMainLambda8 instance = new SecondMainLambda8();
+public final class MyWalletFlowContent implements Function2 {
+    public static final MyWalletFlowContent instance = new MyWalletFlowContent();
 
     /**
      * Unless skipped, resolves the global view model from the current context and provides it to

@@ -7,21 +7,22 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda7 implements Function2 {
-    public static final SecondMainLambda7 instance = new SecondMainLambda7();
+public final class MessageContent implements Function2 {
+    public static final MessageContent instance = new MessageContent();
 
     /**
-     * Used by SecondMainLambda8 as its provider content. It emits nothing apart from trace events
-     * when tracing is on.
+     * Draws nothing. The only work is the paired trace calls, which run only while a trace is in
+     * progress.
      */
     public final void content(Composer composer, int i) {
-        // A mask whose low two bits are 2, such as 6, lets a skipping composer reuse prior output.
+        // The low two bits of the mask decide skipping: 2 with a skipping composer reuses prior
+        // output, and 0, 1 or 3 runs the body.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1280847395, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-7.<anonymous> (SecondMainActivity.kt:117)");
+            ComposerKt.traceEventStart(-880179481, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-2.<anonymous> (SecondMainActivity.kt:94)");
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

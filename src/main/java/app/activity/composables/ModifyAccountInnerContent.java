@@ -1,7 +1,5 @@
 package app.activity.composables;
 
-import app.flight.ui.AboutScreenKt;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -9,20 +7,22 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda6 implements Function2 {
-    public static final SecondMainLambda6 instance = new SecondMainLambda6();
+public final class ModifyAccountInnerContent implements Function2 {
+    public static final ModifyAccountInnerContent instance = new ModifyAccountInnerContent();
 
+    /**
+     * Content for ModifyAccountContent's provider. It draws nothing beyond optional trace events.
+     */
     public final void content(Composer composer, int i) {
+        // Low two bits equal to 2, as in a mask of 2 or 6, allow a skipping composer to reuse
+        // prior output.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-117011260, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-6.<anonymous> (SecondMainActivity.kt:109)");
+            ComposerKt.traceEventStart(1789626209, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-11.<anonymous> (SecondMainActivity.kt:133)");
         }
-        // The trailing 1 marks the first argument as defaulted, so AboutScreen uses its own
-        // default instead of the null passed. The 0 leaves parameter change state unknown.
-        AboutScreenKt.AboutScreen(null, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

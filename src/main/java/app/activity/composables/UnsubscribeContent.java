@@ -16,8 +16,8 @@ import locals.GlobalVMLocals;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda5 implements Function2 {
-    public static final SecondMainLambda5 instance = new SecondMainLambda5();
+public final class UnsubscribeContent implements Function2 {
+    public static final UnsubscribeContent instance = new UnsubscribeContent();
 
     /**
      * On every composition that is not skipped, looks up the global view model from the current

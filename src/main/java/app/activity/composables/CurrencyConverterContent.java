@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda17 implements Function2 {
-    public static final SecondMainLambda17 instance = new SecondMainLambda17();
+public final class CurrencyConverterContent implements Function2 {
+    public static final CurrencyConverterContent instance = new CurrencyConverterContent();
 
     /**
      * Renders CurrencyConverterScreen unless a skipping composer receives a mask whose low bits

@@ -1,5 +1,7 @@
 package app.activity.composables;
 
+import app.flight.ui.AboutScreenKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -7,23 +9,20 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda9 implements Function2 {
-    public static final SecondMainLambda9 instance = new SecondMainLambda9();
+public final class AboutContent implements Function2 {
+    public static final AboutContent instance = new AboutContent();
 
-    /**
-     * Nested under SecondMainLambda10's provider. It emits no UI and only records trace events
-     * while tracing.
-     */
     public final void content(Composer composer, int i) {
-        // Skips only when the low two bits of the mask are 2 and the composer allows skipping. For
-        // example, a mask of 6 skips.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1535236802, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-9.<anonymous> (SecondMainActivity.kt:125)");
+            ComposerKt.traceEventStart(-117011260, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-6.<anonymous> (SecondMainActivity.kt:109)");
         }
+        // The trailing 1 marks the first argument as defaulted, so AboutScreen uses its own
+        // default instead of the null passed. The 0 leaves parameter change state unknown.
+        AboutScreenKt.AboutScreen(null, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

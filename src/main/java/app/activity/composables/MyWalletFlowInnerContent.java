@@ -1,7 +1,5 @@
 package app.activity.composables;
 
-import app.flight.ui.FavoriteFlightKt;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -9,23 +7,22 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda16 implements Function2 {
-    public static final SecondMainLambda16 instance = new SecondMainLambda16();
+public final class MyWalletFlowInnerContent implements Function2 {
+    public static final MyWalletFlowInnerContent instance = new MyWalletFlowInnerContent();
 
     /**
-     * Renders FavoriteScreen unless skipped because the low two bits of the mask are 2.
+     * Used by MyWalletFlowContent as its provider content. It emits nothing apart from trace events
+     * when tracing is on.
      */
     public final void content(Composer composer, int i) {
+        // A mask whose low two bits are 2, such as 6, lets a skipping composer reuse prior output.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(135803898, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-16.<anonymous> (SecondMainActivity.kt:192)");
+            ComposerKt.traceEventStart(1280847395, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-7.<anonymous> (SecondMainActivity.kt:117)");
         }
-        // The trailing 1 marks the first argument as defaulted, so the null passed there is
-        // replaced by FavoriteScreen's own default. The 0 leaves parameter change state unknown.
-        FavoriteFlightKt.FavoriteScreen(null, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

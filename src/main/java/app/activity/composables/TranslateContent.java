@@ -1,5 +1,7 @@
 package app.activity.composables;
 
+import app.flight.ui.TranslateScreenKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -7,22 +9,23 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda14 implements Function2 {
-    public static final SecondMainLambda14 instance = new SecondMainLambda14();
+public final class TranslateContent implements Function2 {
+    public static final TranslateContent instance = new TranslateContent();
 
     /**
-     * Draws nothing. It records trace events only while a trace is in progress.
+     * Renders translateScreen unless skipped because the low two bits of the mask are 2, for
+     * example with a mask of 6.
      */
     public final void content(Composer composer, int i) {
-        // Skipping requires the low two bits to equal 2 and composer.getSkipping(). For example, 2
-        // skips and 1 runs.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1154935775, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-14.<anonymous> (SecondMainActivity.kt:142)");
+            ComposerKt.traceEventStart(1153361526, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-18.<anonymous> (SecondMainActivity.kt:252)");
         }
+        // The screen takes only the composer. The 0 passes no change information.
+        TranslateScreenKt.TranslateScreen(composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -30,6 +33,7 @@ public final class SecondMainLambda14 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
+        // Throws ClassCastException on wrong argument types. It always returns Unit.INSTANCE.
         content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

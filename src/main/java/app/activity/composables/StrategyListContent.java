@@ -1,5 +1,7 @@
 package app.activity.composables;
 
+import app.flight.ui.StrategyScreenKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -7,23 +9,24 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda2 implements Function2 {
-    public static final SecondMainLambda2 instance = new SecondMainLambda2();
+public final class StrategyListContent implements Function2 {
+    public static final StrategyListContent instance = new StrategyListContent();
 
     /**
-     * Draws nothing. The only work is the paired trace calls, which run only while a trace is in
-     * progress.
+     * Renders StrategyScreen unless the composer can skip because the low bits of the mask equal
+     * 2.
      */
     public final void content(Composer composer, int i) {
-        // The low two bits of the mask decide skipping: 2 with a skipping composer reuses prior
-        // output, and 0, 1 or 3 runs the body.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-880179481, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-2.<anonymous> (SecondMainActivity.kt:94)");
+            ComposerKt.traceEventStart(-118585509, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-15.<anonymous> (SecondMainActivity.kt:186)");
         }
+        // Takes no arguments besides the composer. The 0 carries no change information for the
+        // call.
+        StrategyScreenKt.StrategyScreen(composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

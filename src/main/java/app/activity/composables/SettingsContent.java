@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda11 implements Function2 {
-    public static final SecondMainLambda11 instance = new SecondMainLambda11();
+public final class SettingsContent implements Function2 {
+    public static final SettingsContent instance = new SettingsContent();
 
     /**
-     * Content for SecondMainLambda12's provider. It draws nothing beyond optional trace events.
+     * Produces no UI, apart from trace events that are recorded only while tracing is active.
      */
     public final void content(Composer composer, int i) {
-        // Low two bits equal to 2, as in a mask of 2 or 6, allow a skipping composer to reuse
-        // prior output.
+        // Skipping needs both the low bits equal to 2 and composer.getSkipping(). For example, a
+        // change mask of 10 skips, and 11 runs.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1789626209, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-11.<anonymous> (SecondMainActivity.kt:133)");
+            ComposerKt.traceEventStart(-625790074, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-3.<anonymous> (SecondMainActivity.kt:97)");
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda1 implements Function2 {
-    public static final SecondMainLambda1 instance = new SecondMainLambda1();
+public final class LoginContent implements Function2 {
+    public static final LoginContent instance = new LoginContent();
 
     /**
      * Emits no UI. It only opens and closes a trace section when tracing is on.

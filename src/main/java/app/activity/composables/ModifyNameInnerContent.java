@@ -7,21 +7,22 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda3 implements Function2 {
-    public static final SecondMainLambda3 instance = new SecondMainLambda3();
+public final class ModifyNameInnerContent implements Function2 {
+    public static final ModifyNameInnerContent instance = new ModifyNameInnerContent();
 
     /**
-     * Produces no UI, apart from trace events that are recorded only while tracing is active.
+     * Nested under ModifyNameContent's provider. It emits no UI and only records trace events
+     * while tracing.
      */
     public final void content(Composer composer, int i) {
-        // Skipping needs both the low bits equal to 2 and composer.getSkipping(). For example, a
-        // change mask of 10 skips, and 11 runs.
+        // Skips only when the low two bits of the mask are 2 and the composer allows skipping. For
+        // example, a mask of 6 skips.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-625790074, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-3.<anonymous> (SecondMainActivity.kt:97)");
+            ComposerKt.traceEventStart(1535236802, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-9.<anonymous> (SecondMainActivity.kt:125)");
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

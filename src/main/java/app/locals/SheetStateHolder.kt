@@ -6,7 +6,7 @@ import app.sheet.SheetState
 import app.tabs.TabEvent
 
 /** The home screen's sheet: its state, and showing or hiding it; the fixed tab's events open it. */
-class TabStateHolder(
+class SheetStateHolder(
     private val current: MutableState<SheetState>,
     private val show: (SheetState) -> Unit,
     private val hide: () -> Unit

@@ -16,8 +16,8 @@ import locals.GlobalVMLocals;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda10 implements Function2 {
-    public static final SecondMainLambda10 instance = new SecondMainLambda10();
+public final class ModifyNameContent implements Function2 {
+    public static final ModifyNameContent instance = new ModifyNameContent();
 
     /**
      * When not skipped, fetches the global view model for the current context and provides it to

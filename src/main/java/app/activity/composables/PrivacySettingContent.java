@@ -1,7 +1,5 @@
 package app.activity.composables;
 
-import app.flight.ui.StrategyScreenKt;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -9,24 +7,22 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda15 implements Function2 {
-    public static final SecondMainLambda15 instance = new SecondMainLambda15();
+public final class PrivacySettingContent implements Function2 {
+    public static final PrivacySettingContent instance = new PrivacySettingContent();
 
     /**
-     * Renders StrategyScreen unless the composer can skip because the low bits of the mask equal
-     * 2.
+     * Draws nothing. It records trace events only while a trace is in progress.
      */
     public final void content(Composer composer, int i) {
+        // Skipping requires the low two bits to equal 2 and composer.getSkipping(). For example, 2
+        // skips and 1 runs.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-118585509, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-15.<anonymous> (SecondMainActivity.kt:186)");
+            ComposerKt.traceEventStart(1154935775, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-14.<anonymous> (SecondMainActivity.kt:142)");
         }
-        // Takes no arguments besides the composer. The 0 carries no change information for the
-        // call.
-        StrategyScreenKt.StrategyScreen(composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

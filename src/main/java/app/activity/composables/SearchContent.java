@@ -7,22 +7,20 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda4 implements Function2 {
-    public static final SecondMainLambda4 instance = new SecondMainLambda4();
+public final class SearchContent implements Function2 {
+    public static final SearchContent instance = new SearchContent();
 
     /**
-     * Used by SecondMainLambda5 as the content inside its provider. It currently emits nothing
-     * beyond optional trace events.
+     * Emits no UI. The trace start and end run only while tracing is active and always as a pair.
      */
     public final void content(Composer composer, int i) {
-        // Low two bits equal to 2, such as a mask of 2 or 6, let a skipping composer reuse prior
-        // output.
+        // A mask of 6 has low bits 2 and skips on a skipping composer, while a mask of 7 runs.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(772068581, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-4.<anonymous> (SecondMainActivity.kt:104)");
+            ComposerKt.traceEventStart(900546368, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-13.<anonymous> (SecondMainActivity.kt:138)");
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

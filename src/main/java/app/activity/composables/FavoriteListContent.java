@@ -1,6 +1,6 @@
 package app.activity.composables;
 
-import app.flight.ui.TranslateScreenKt;
+import app.flight.ui.FavoriteFlightKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -9,12 +9,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda18 implements Function2 {
-    public static final SecondMainLambda18 instance = new SecondMainLambda18();
+public final class FavoriteListContent implements Function2 {
+    public static final FavoriteListContent instance = new FavoriteListContent();
 
     /**
-     * Renders translateScreen unless skipped because the low two bits of the mask are 2, for
-     * example with a mask of 6.
+     * Renders FavoriteScreen unless skipped because the low two bits of the mask are 2.
      */
     public final void content(Composer composer, int i) {
         if ((i & 3) == 2 && composer.getSkipping()) {
@@ -22,10 +21,11 @@ public final class SecondMainLambda18 implements Function2 {
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1153361526, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-18.<anonymous> (SecondMainActivity.kt:252)");
+            ComposerKt.traceEventStart(135803898, i, -1, "com.miroto.flygo.activity.ComposableSingletons$SecondMainActivityKt.lambda-16.<anonymous> (SecondMainActivity.kt:192)");
         }
-        // The screen takes only the composer. The 0 passes no change information.
-        TranslateScreenKt.TranslateScreen(composer, 0);
+        // The trailing 1 marks the first argument as defaulted, so the null passed there is
+        // replaced by FavoriteScreen's own default. The 0 leaves parameter change state unknown.
+        FavoriteFlightKt.FavoriteScreen(null, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -33,7 +33,6 @@ public final class SecondMainLambda18 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        // Throws ClassCastException on wrong argument types. It always returns Unit.INSTANCE.
         content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

@@ -16,8 +16,8 @@ import locals.GlobalVMLocals;
 
 import kotlin.Unit;
 
-public final class SecondMainLambda12 implements Function2 {
-    public static final SecondMainLambda12 instance = new SecondMainLambda12();
+public final class ModifyAccountContent implements Function2 {
+    public static final ModifyAccountContent instance = new ModifyAccountContent();
 
     /**
      * When not skipped, resolves the global view model from the current context and provides it to

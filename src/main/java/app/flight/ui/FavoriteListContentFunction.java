@@ -34,9 +34,9 @@ public final class FavoriteListContentFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         // The argument must be a LazyListScope, or the cast throws.
-        FlightInfoListViewKt.populateFlightList(this.data, this.state, this.itemSet, this.viewModel, this.context, (LazyListScope) obj);
+        FlightInfoListViewKt.populateFlightList(this.data, this.state, this.itemSet, this.viewModel, this.context, (LazyListScope) scope);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import model.FlightItem
-import unnamed.HotZoneLoader
+import app.ad.trigger.HotZoneLoader
 
 /** The route and day the flight list shows. */
 data class QueryUiState(val departure: String, val arrival: String, val date: String)
@@ -79,7 +79,7 @@ fun FlightInfoListView(departure: String, arrival: String, date: String) {
     // A new route or day searches again; cities go to the API by their airport codes.
     LaunchedEffect(from.value, to.value, queryDate.value) {
         uiState.value = QueryUiState(from.value, to.value, queryDate.value)
-        viewModel.searchFlights2(
+        viewModel.searchFlights(
             getFlyGoCity(from.value)?.airportCode ?: from.value,
             getFlyGoCity(to.value)?.airportCode ?: to.value,
             queryDate.value
@@ -116,7 +116,7 @@ fun FlightInfoListView(departure: String, arrival: String, date: String) {
             flights.isLoading && flights.list.isEmpty() ->
                 CommonLoadingView(Modifier.padding(top = 80.dp), "正在查询航班\n请稍候")
             flights.error -> ShowStateView(R.mipmap.icon_errordata, "加载失败\n点击重试") {
-                viewModel.searchFlights2(
+                viewModel.searchFlights(
                     getFlyGoCity(from.value)?.airportCode ?: from.value,
                     getFlyGoCity(to.value)?.airportCode ?: to.value,
                     queryDate.value

@@ -209,7 +209,7 @@ fun FlightPriceWatchScreen(
                                 departureDate = flight.departureDate,
                                 recommendFallback = true,
                                 resetToken = pendingReloadToken,
-                                onClick = FlightPriceWatchScreenKt.OpenStatisticsAction(ctx, flight),
+                                onClick = FlightPriceWatchListItems.OpenStatisticsAction(ctx, flight),
                                 onDelete = {
                                     pendingDelete = WatchSource.Demo
                                 }
@@ -221,7 +221,7 @@ fun FlightPriceWatchScreen(
                                 departureDate = flight.departureDate,
                                 recommendFallback = false,
                                 resetToken = pendingReloadToken,
-                                onClick = FlightPriceWatchScreenKt.RecordFlightStatsAction(scope, ctx, flight),
+                                onClick = FlightPriceWatchListItems.RecordFlightStatsAction(scope, ctx, flight),
                                 onDelete = {
                                     pendingDelete = WatchSource.Real(flight.watchKey)
                                 }
@@ -708,7 +708,7 @@ private fun String.formatDateLabel(): String {
     return this
 }
 
-// The list's pieces in the form the item renderer of FlightPriceWatchScreenKt calls them.
+// The list's pieces in the form the item renderer of FlightPriceWatchListItems calls them.
 internal fun readReloadCount(state: MutableIntState): Int = state.intValue
 
 internal fun isDemoRemovedState(state: MutableState<Boolean>): Boolean = state.value

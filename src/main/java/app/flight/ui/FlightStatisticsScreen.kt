@@ -116,7 +116,7 @@ fun FlightStatisticsScreen(
             return@LaunchedEffect
         }
 
-        flightInfoViewModel.searchFlights2(depGenDto.airportCode, arrGenDto.airportCode, searchDate!!)
+        flightInfoViewModel.searchFlights(depGenDto.airportCode, arrGenDto.airportCode, searchDate!!)
     }
 
     // Keyed on flightState.items, so the statistics are rebuilt whenever the view model publishes

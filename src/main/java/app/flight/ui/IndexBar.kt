@@ -149,7 +149,6 @@ internal fun indexAt(
     }
 
 /** IndexBar composed again on [composer], as SelectableItemContent restarts it (colours as their packed values). */
-@JvmName("SelectableItem\$lambda\$9")
 fun selectableItemRestart(
     modifier: Modifier,
     letters: List<String>,

@@ -15,29 +15,29 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Callback that receives a LazyListScope and adds the captured items through
- * FlightPriceWatchScreenKt.addLazyColumnItems.
+ * FlightPriceWatchListItems.addLazyColumnItems.
  */
 public final class LazyListContentFunction implements Function1 {
     public final List items;
     public final Context context;
     public final CoroutineScope scope;
-    public final MutableIntState intState;
-    public final MutableState firstState;
-    public final MutableState secondState;
+    public final MutableIntState reloadCount;
+    public final MutableState isDemoRemoved;
+    public final MutableState pendingDelete;
 
-    public LazyListContentFunction(List items, Context context, CoroutineScope scope, MutableIntState intState, MutableState firstState, MutableState secondState) {
+    public LazyListContentFunction(List items, Context context, CoroutineScope scope, MutableIntState reloadCount, MutableState isDemoRemoved, MutableState pendingDelete) {
         this.items = items;
         this.context = context;
         this.scope = scope;
-        this.intState = intState;
-        this.firstState = firstState;
-        this.secondState = secondState;
+        this.reloadCount = reloadCount;
+        this.isDemoRemoved = isDemoRemoved;
+        this.pendingDelete = pendingDelete;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object listScope) {
         // An argument that is not a LazyListScope throws ClassCastException here.
-        FlightPriceWatchScreenKt.addLazyColumnItems(this.items, this.context, this.scope, this.intState, this.firstState, this.secondState, (LazyListScope) obj);
+        FlightPriceWatchListItems.addLazyColumnItems(this.items, this.context, this.scope, this.reloadCount, this.isDemoRemoved, this.pendingDelete, (LazyListScope) listScope);
         return Unit.INSTANCE;
     }
 }

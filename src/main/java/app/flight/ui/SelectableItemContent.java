@@ -17,32 +17,32 @@ public final class SelectableItemContent implements Function2 {
     public final int changed;
     public final int defaults;
     public final Modifier modifier;
-    public final long firstValue;
-    public final boolean flag;
-    public final List items;
-    public final Function1 callback;
-    public final long secondValue;
-    public final long thirdValue;
-    public final long fourthValue;
+    public final long unselectedColor;
+    public final boolean enable;
+    public final List letters;
+    public final Function1 onSelect;
+    public final long selectedColor;
+    public final long bubbleColor;
+    public final long bubbleTextColor;
 
-    public SelectableItemContent(Modifier modifier, List items, Function1 callback, long firstValue, long secondValue, boolean flag, long thirdValue, long fourthValue, int changed, int defaults) {
+    public SelectableItemContent(Modifier modifier, List letters, Function1 onSelect, long unselectedColor, long selectedColor, boolean enable, long bubbleColor, long bubbleTextColor, int changed, int defaults) {
         this.modifier = modifier;
-        this.items = items;
-        this.callback = callback;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
-        this.flag = flag;
-        this.thirdValue = thirdValue;
-        this.fourthValue = fourthValue;
+        this.letters = letters;
+        this.onSelect = onSelect;
+        this.unselectedColor = unselectedColor;
+        this.selectedColor = selectedColor;
+        this.enable = enable;
+        this.bubbleColor = bubbleColor;
+        this.bubbleTextColor = bubbleTextColor;
         this.changed = changed;
         this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // The constructor order differs from the field order: secondValue comes before flag. Keep
-        // this call in constructor order. obj2 must be an Integer.
-        IndexBarKt.SelectableItem$lambda$9(this.modifier, this.items, this.callback, this.firstValue, this.secondValue, this.flag, this.thirdValue, this.fourthValue, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+    public final Object invoke(Object composer, Object force) {
+        // The constructor order differs from the field order: selectedColor comes before enable. Keep
+        // this call in constructor order. force must be an Integer.
+        IndexBarKt.selectableItemRestart(this.modifier, this.letters, this.onSelect, this.unselectedColor, this.selectedColor, this.enable, this.bubbleColor, this.bubbleTextColor, this.changed, this.defaults, (Composer) composer, (Integer) force);
         return Unit.INSTANCE;
     }
 }

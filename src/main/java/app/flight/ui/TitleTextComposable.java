@@ -12,9 +12,9 @@ public final class TitleTextComposable implements Function2 {
     public static final TitleTextComposable INSTANCE = new TitleTextComposable();
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object composer, Object changed) {
         // The change flags arrive boxed as a Number, and Unit is returned.
-        invoke((Composer) obj, ((Number) obj2).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -14,23 +14,23 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TranslateResultFunction implements Function1 {
     public final TranslateViewModel viewModel;
-    public final MutableState firstState;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
+    public final MutableState sourceState;
+    public final MutableState targetState;
+    public final MutableState inputState;
+    public final MutableState favoriteState;
 
-    public TranslateResultFunction(TranslateViewModel viewModel, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState) {
+    public TranslateResultFunction(TranslateViewModel viewModel, MutableState sourceState, MutableState targetState, MutableState inputState, MutableState favoriteState) {
         this.viewModel = viewModel;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
+        this.sourceState = sourceState;
+        this.targetState = targetState;
+        this.inputState = inputState;
+        this.favoriteState = favoriteState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // Anything other than an ActivityResult fails the cast with ClassCastException.
-        TranslateScreenKt.onLanguageSelected(this.viewModel, this.firstState, this.secondState, this.thirdState, this.fourthState, (ActivityResult) obj);
+        TranslateScreenKt.onLanguageSelected(this.viewModel, this.sourceState, this.targetState, this.inputState, this.favoriteState, (ActivityResult) result);
         return Unit.INSTANCE;
     }
 }

@@ -15,13 +15,13 @@ import com.miroto.flygo.data.MainType
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
-import unnamed.HotZoneLoader
+import app.ad.trigger.HotZoneLoader
 
 /**
  * Helper function types used to drive lazy list keys, content types and item rendering for the
  * price watch list.
  */
-internal class FlightPriceWatchScreenKt {
+internal class FlightPriceWatchListItems {
     companion object {
         /** One row per watch of [items] (FlightWatch), as LazyListContentFunction hands them in. */
         @JvmStatic

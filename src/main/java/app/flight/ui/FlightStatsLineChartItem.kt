@@ -4,12 +4,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.miroto.flygo.data.FlightStatisticsUiState
 
-class FlightStatsThirdItem(private val state: FlightStatisticsUiState) {
+class FlightStatsLineChartItem(private val state: FlightStatisticsUiState) {
 
     @Composable
     fun render(scope: LazyItemScope) {
-        // Uses the state given at construction; rebuild the item to refresh.
-        showBarChartCard(state)
+        // Draws from the state given at construction, not a fresh read.
+        showLineChartCard(state)
     }
 
 

@@ -4,12 +4,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.miroto.flygo.data.FlightStatisticsUiState
 
-class FlightStatsSecondItem(private val state: FlightStatisticsUiState) {
+class FlightStatsBarChartItem(private val state: FlightStatisticsUiState) {
 
     @Composable
     fun render(scope: LazyItemScope) {
-        // Draws from the state given at construction, not a fresh read.
-        showLineChartCard(state)
+        // Uses the state given at construction; rebuild the item to refresh.
+        showBarChartCard(state)
     }
 
 

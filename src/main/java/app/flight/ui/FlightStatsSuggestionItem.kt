@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.miroto.flygo.data.FlightStatisticsUiState
 
-class FlightStatsFourthItem(private val state: FlightStatisticsUiState) {
+class FlightStatsSuggestionItem(private val state: FlightStatisticsUiState) {
 
     @Composable
     fun render(scope: LazyItemScope) {

@@ -31,7 +31,7 @@ object SafeStrings {
     fun fromJson(json: String?, clazz: Class<*>, type: Type?): Any? = read<Any>(json, clazz, type)
 
     object NullReader : (String?, Class<*>, Type?) -> Any? {
-        override fun invoke(p1: String?, p2: Class<*>, p3: Type?): Nothing? {
+        override fun invoke(json: String?, clazz: Class<*>, type: Type?): Nothing? {
             return null
         }
     }

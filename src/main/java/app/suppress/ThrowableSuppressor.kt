@@ -1,6 +1,6 @@
 package app.suppress
 
-import w3.PlatformBase
+import app.platform.PlatformBase
 
 public abstract class ThrowableSuppressor : PlatformBase() {
     public override fun addSuppressed(cause: Throwable, exception: Throwable) {

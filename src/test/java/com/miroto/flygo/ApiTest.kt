@@ -50,12 +50,12 @@ class ApiTest {
     fun flightSearchListsTheTimetableForThatDay() {
         val vm = FlightInfoViewModel()
         // 2026-12-23 is a Wednesday: HU7605 flies on Mon/Wed/Fri/Sun, so four flights.
-        vm.searchFlights2("PEK", "SHA", "2026-12-23")
+        vm.searchFlights("PEK", "SHA", "2026-12-23")
         awaitMain { vm.stateFlow.value.loaded }
         assertEquals(listOf("CA1501", "MU5102", "HU7605", "CZ3906"), vm.stateFlow.value.items.map { it.flightNo })
         assertTrue(vm.stateFlow.value.items.all { it.departureDate == "2026-12-23" })
 
-        vm.searchFlights2("PEK", "SHA", "2026-12-22")
+        vm.searchFlights("PEK", "SHA", "2026-12-22")
         awaitMain { vm.stateFlow.value.loaded && !vm.stateFlow.value.isLoading }
         assertEquals(3, vm.stateFlow.value.items.size)
     }

@@ -16,7 +16,7 @@ class OnceCallback<T>(
         }
     }
 
-    override fun invoke(p1: ConsumableEvent<T>?) {
-        invokeOnce(p1)
+    override fun invoke(event: ConsumableEvent<T>?) {
+        invokeOnce(event)
     }
 }

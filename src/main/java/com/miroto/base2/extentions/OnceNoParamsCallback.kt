@@ -15,7 +15,7 @@ class OnceNoParamsCallback(
         }
     }
 
-    override fun invoke(p1: ConsumableEvent<Unit>?) {
-        invokeOnce(p1)
+    override fun invoke(event: ConsumableEvent<Unit>?) {
+        invokeOnce(event)
     }
 }

@@ -12,7 +12,7 @@ class FlightInfoViewModel : BaseListViewModel<FlightInfo>() {
     /**
      * 查询航班
      */
-    fun searchFlights2(departure: String, arrival: String, departureDate: String) {
+    fun searchFlights(departure: String, arrival: String, departureDate: String) {
         // Each search is a refresh: it resets paging and clears the list unless a load is already
         // running, and the search is sent either way.
         beginLoad(true)

@@ -34,7 +34,7 @@ class GlobalVM(application: Application) : BaseAppViewModelM(application) {
     fun uploadEcpm(req: EcpmReq) {
         AppConfig.appSettingService.insertEcpm(req).observeIO().doNothing()
     }
-    fun insertIpInfo2(data: IpApiData, callback: (Boolean) -> Unit) {
+    fun insertIpInfo(data: IpApiData, callback: (Boolean) -> Unit) {
         val d =
             AppConfig.appSettingService.insertIpInfo(data).observeIO().subscribe({
                 if (it.isSuccess) {

@@ -1,7 +1,7 @@
-package w3
+package app.platform
 
 import app.random.RandomSource
-import app.random2.ThreadLocalRandomProvider
+import app.random.ThreadLocalRandomProvider
 
 /** What differs between platforms: adding a suppressed exception, and the default random source. */
 open class PlatformBase {

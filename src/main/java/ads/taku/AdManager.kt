@@ -176,12 +176,12 @@ object AdManager {
     ) {
         // The reward path has no matching blank check.
         if (placementId.isBlank()) {
-            callback.onMessage("-1", "placementId为空")
+            callback.onError("-1", "placementId为空")
             return
         }
         createInterstitial(placementId)
         val ad = interstitialAd ?: run {
-            callback.onMessage("-1", "插屏广告对象初始化失败")
+            callback.onError("-1", "插屏广告对象初始化失败")
             return
         }
 
@@ -196,7 +196,7 @@ object AdManager {
         // already in flight ends in this listener and shows the ad with these parameters, though
         // this caller has only been told it is loading.
         if (interstitialLoading && !ad.isAdReady) {
-            callback.onMessage("-1", "插屏广告正在加载中")
+            callback.onError("-1", "插屏广告正在加载中")
             return
         }
 
@@ -204,7 +204,7 @@ object AdManager {
             ad.entryAdScenario(scenarioId)
             ad.show(activity, scenarioId)
         } else {
-            callback.onStart()
+            callback.onLoadingStart()
             interstitialLoading = true
             interstitialPreloading = false
             ad.setLocalExtra(HashMap())
@@ -230,8 +230,8 @@ object AdManager {
             interstitialLoading = false
             interstitialPreloading = false
             // This is also sent when the load came from a preload that this show took over, where
-            // no matching onStart was sent.
-            callback.onStop()
+            // no matching onLoadingStart was sent.
+            callback.onLoadingEnd()
 
             val activity = interstitialActivity
             val scenarioId = interstitialScenarioId
@@ -242,11 +242,11 @@ object AdManager {
                 if (interstitial.isAdReady) {
                     interstitial.show(activity, scenarioId)
                 } else {
-                    // No message is sent on this path; the caller only receives onStop.
+                    // No message is sent on this path; the caller only receives onLoadingEnd.
                     resetInterstitialState()
                 }
             } else {
-                callback.onMessage("-1", "插屏展示参数为空")
+                callback.onError("-1", "插屏展示参数为空")
                 resetInterstitialState()
             }
         }
@@ -254,8 +254,8 @@ object AdManager {
         override fun onInterstitialAdLoadFail(adError: AdError) {
             interstitialLoading = false
             interstitialPreloading = false
-            callback.onStop()
-            callback.onMessage(adError.code.toString(), adError.fullErrorInfo ?: "插屏广告加载失败")
+            callback.onLoadingEnd()
+            callback.onError(adError.code.toString(), adError.fullErrorInfo ?: "插屏广告加载失败")
             resetInterstitialState()
         }
 
@@ -263,22 +263,22 @@ object AdManager {
 
         override fun onInterstitialAdShow(adInfo: ATAdInfo) {
             logAdInfo(interstitialPosition, adInfo, interstitialExtra, interstitialTempRequestId)
-            // Reports the shown ad's eCPM as a string through onError; position, extra and request
+            // Reports the shown ad's eCPM as a string through onAdShow; position, extra and request
             // id come from the pending show fields.
-            callback.onError(adInfo.ecpm.toString())
+            callback.onAdShow(adInfo.ecpm.toString())
         }
 
         override fun onInterstitialAdClose(adInfo: ATAdInfo) {
             // Interstitials always pass false here; the reward close passes whether a reward was
             // granted.
-            callback.setMuted(false)
+            callback.onAdClosed(false)
             resetInterstitialState()
         }
 
         override fun onInterstitialAdVideoStart(adInfo: ATAdInfo) {}
         override fun onInterstitialAdVideoEnd(adInfo: ATAdInfo) {}
         override fun onInterstitialAdVideoError(adError: AdError) {
-            callback.onMessage(adError.code.toString(), adError.fullErrorInfo)
+            callback.onError(adError.code.toString(), adError.fullErrorInfo)
             resetInterstitialState()
         }
     }
@@ -357,12 +357,12 @@ object AdManager {
         // The busy check runs before createRewardVideo, so readiness is read from the ad held so
         // far, which may belong to a different placement.
         if (rewardLoading && isRewardVideoReady().not()) {
-            callback.onMessage("-1", "激励视频正在加载中")
+            callback.onError("-1", "激励视频正在加载中")
             return
         }
         createRewardVideo(placementId)
         val ad = rewardVideoAd ?: run {
-            callback.onMessage("-1", "激励视频对象初始化失败")
+            callback.onError("-1", "激励视频对象初始化失败")
             return
         }
 
@@ -382,7 +382,7 @@ object AdManager {
             ad.entryAdScenario(scenarioId)
             ad.show(activity, scenarioId)
         } else {
-            callback.onStart()
+            callback.onLoadingStart()
             // Only rewardLoading is set, which blocks preloads and further shows until a load
             // callback clears it.
             rewardLoading = true
@@ -411,7 +411,7 @@ object AdManager {
             rewardLoading = false
             rewardPreloading = false
             Log.d("TakuManager", "激励视频加载成功")
-            callback.onStop()
+            callback.onLoadingEnd()
 
             val activity = rewardActivity
             val scenarioId = rewardScenarioId
@@ -424,12 +424,12 @@ object AdManager {
                     Log.d("TakuManager", "激励视频加载完成后立即展示")
                     ad.show(activity, scenarioId)
                 } else {
-                    callback.onMessage("-1", "广告未准备好")
+                    callback.onError("-1", "广告未准备好")
                     // Nothing is shown, so no close follows either.
                     resetRewardState()
                 }
             } else {
-                callback.onMessage("-1", "展示参数为空")
+                callback.onError("-1", "展示参数为空")
             }
         }
 
@@ -438,8 +438,8 @@ object AdManager {
             rewardPreloading = false
             val msg = adError.fullErrorInfo ?: "激励视频加载失败"
             Log.e("TakuManager", msg)
-            callback.onStop()
-            callback.onMessage(adError.code, msg)
+            callback.onLoadingEnd()
+            callback.onError(adError.code, msg)
             // No close follows a failed load, so the pending show is dropped here.
             resetRewardState()
         }
@@ -447,7 +447,7 @@ object AdManager {
         override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo) {
             Log.d("TakuManager", "激励视频开始播放")
             logAdInfo(rewardPosition, adInfo, rewardExtra, rewardTempRequestId)
-            callback.onError(adInfo.ecpm.toString())
+            callback.onAdShow(adInfo.ecpm.toString())
         }
 
         override fun onRewardedVideoAdPlayEnd(adInfo: ATAdInfo) {
@@ -459,9 +459,9 @@ object AdManager {
             Log.e("TakuManager", msg)
             // A play failure after onReward keeps the granted reward active.
             if (rewardRewarded.not()) {
-                callback.setActive(false)
+                callback.onRewardGranted(false)
             }
-            callback.onMessage(adError.code, msg)
+            callback.onError(adError.code, msg)
             // A close may not follow a failed play, so the pending show is dropped here.
             resetRewardState()
         }
@@ -470,7 +470,7 @@ object AdManager {
             Log.d("TakuManager", "激励视频关闭")
             // Passes true only when onReward fired during this show, since rewardRewarded is
             // cleared on every show and preload.
-            callback.setMuted(rewardRewarded)
+            callback.onAdClosed(rewardRewarded)
             resetRewardState()
         }
 
@@ -481,7 +481,7 @@ object AdManager {
         override fun onReward(adInfo: ATAdInfo) {
             Log.d("TakuManager", "激励视频发放奖励")
             rewardRewarded = true
-            callback.setActive(true)
+            callback.onRewardGranted(true)
         }
     }
 

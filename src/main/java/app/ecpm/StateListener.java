@@ -4,10 +4,10 @@ package app.ecpm;
  * Callbacks for start, stop, errors, messages and active or muted state.
  */
 public interface StateListener {
-    void onMessage(String tag, String message);
-    void onStart();
-    void onError(String error);
-    void setActive(boolean active);
-    void setMuted(boolean muted);
-    void onStop();
+    void onError(String code, String message);
+    void onLoadingStart();
+    void onAdShow(String ecpm);
+    void onRewardGranted(boolean rewarded);
+    void onAdClosed(boolean rewarded);
+    void onLoadingEnd();
 }

@@ -53,14 +53,14 @@ object SdkManager {
      */
     fun sendEcpmReport(
         context: Context,
-        ad_position: Int,
+        adPosition: Int,
         payload: TakuEcpmShowPayload,
         extra: String,
         tempRequestId: String
     ) {
         // Reports are sent only for known placement ids that map to an AdTrackPosition; anything
         // else is dropped silently.
-        AdPlacement.fromId(ad_position)?.let { placement ->
+        AdPlacement.fromId(adPosition)?.let { placement ->
             // 映射 placement
             val adTrackPosition: AdTrackPosition = placement.toAdTrackPosition()
             AppUiUtils.getGlobalViewModel(context).uploadEcpm(
@@ -103,8 +103,8 @@ object SdkManager {
     fun initSdk(context: Context, csjInit: () -> Unit) {
         // The report callback is registered before csjInit runs, so ads shown after that init
         // already have a reporting path.
-        AdManager.setAdInfoCallback { ad_position: Int, payload: TakuEcpmShowPayload, extra: String, tempRequestId: String ->
-            sendEcpmReport(context, ad_position, payload, extra, tempRequestId)
+        AdManager.setAdInfoCallback { adPosition: Int, payload: TakuEcpmShowPayload, extra: String, tempRequestId: String ->
+            sendEcpmReport(context, adPosition, payload, extra, tempRequestId)
         }
         csjInit()
 
@@ -171,9 +171,9 @@ object SdkManager {
 
         // A placement masked by config skips loading entirely but still calls onFinished, so
         // callers always get their completion callback.
-        val pla = AdPlacement.fromId(slotId)
-        if (pla != null) {
-            if (OtherInfoConfig.isMaskAdTrackPosition(pla) == true) {
+        val placement = AdPlacement.fromId(slotId)
+        if (placement != null) {
+            if (OtherInfoConfig.isMaskAdTrackPosition(placement) == true) {
                 onFinished?.invoke(); return
             }
         }
@@ -194,7 +194,7 @@ object SdkManager {
                         position = slotId,
                         extra = codeId,
                         callback = object : TakuAdLauncher.AdCallback {
-                            override fun onLoaded() {
+                            override fun onLoadingStart() {
                                 Log.d("SdkManger", "onAdLoadingStart")
                                 // The loading dialog appears only for the first ad of the
                                 // sequence; later rounds load without it.
@@ -203,14 +203,14 @@ object SdkManager {
                                 }
                             }
 
-                            override fun onEcpmReceived(ecpm: String) {
+                            override fun onAdShow(ecpm: String) {
                                 Log.d("SdkManger", "onAdShow:${ecpm}")
                                 onShow?.invoke()
                             }
 
-                            override fun onAdShown() {
+                            override fun onLoadingEnd() {
                                 Log.d("SdkManger", "onAdLoadingEnd")
-                                // Dismissing on show clears the dialog opened in onLoaded; the 120
+                                // Dismissing when loading ends clears the dialog opened in onLoadingStart; the 120
                                 // s timeout covers the case where no ad is shown.
                                 LoadingHelper.dismiss()
                             }

@@ -14,12 +14,12 @@ import java.util.UUID
 object TakuAdLauncher {
 
     interface AdCallback {
-        fun onLoaded()
+        fun onLoadingStart()
         fun onRewardGranted(rewarded: Boolean)
         fun onError(code: String, msg: String?)
-        fun onAdShown()
-        fun onAdClosed(exit: Boolean)
-        fun onEcpmReceived(ecpm: String)
+        fun onLoadingEnd()
+        fun onAdClosed(rewarded: Boolean)
+        fun onAdShow(ecpm: String)
     }
 
     /**
@@ -66,26 +66,24 @@ object TakuAdLauncher {
         // Each call gets a new random id, which is passed with the request.
         val uuid = UUID.randomUUID().toString()
 
-        // The listener names do not match the callbacks. setMuted carries the close flag,
-        // setActive the reward flag, onMessage the error, and onError the eCPM string.
         val listener = object : StateListener {
-            override fun onStart() {
-                callback.onLoaded()
+            override fun onLoadingStart() {
+                callback.onLoadingStart()
             }
-            override fun onStop() {
-                callback.onAdShown()
+            override fun onLoadingEnd() {
+                callback.onLoadingEnd()
             }
-            override fun setMuted(isMuted: Boolean) {
-                callback.onAdClosed(isMuted)
+            override fun onAdClosed(rewarded: Boolean) {
+                callback.onAdClosed(rewarded)
             }
-            override fun setActive(isActive: Boolean) {
-                callback.onRewardGranted(isActive)
+            override fun onRewardGranted(rewarded: Boolean) {
+                callback.onRewardGranted(rewarded)
             }
-            override fun onMessage(code: String, description: String?) {
-                callback.onError(code, description)
+            override fun onError(code: String, message: String?) {
+                callback.onError(code, message)
             }
-            override fun onError(ecpm: String) {
-                callback.onEcpmReceived(ecpm)
+            override fun onAdShow(ecpm: String) {
+                callback.onAdShow(ecpm)
             }
         }
 
@@ -122,25 +120,25 @@ object TakuAdLauncher {
         val placementId = context.getString(R.string.taku_full_placement_id)
         val uuid = UUID.randomUUID().toString()
         val listener = object : StateListener {
-            override fun onStart() {
-                callback.onLoaded()
+            override fun onLoadingStart() {
+                callback.onLoadingStart()
             }
-            override fun onStop() {
-                callback.onAdShown()
+            override fun onLoadingEnd() {
+                callback.onLoadingEnd()
             }
-            override fun setMuted(isMuted: Boolean) {
-                callback.onAdClosed(isMuted)
+            override fun onAdClosed(rewarded: Boolean) {
+                callback.onAdClosed(rewarded)
             }
-            // Interstitials also forward setActive to onRewardGranted, so callers can receive it
-            // for non-reward ads.
-            override fun setActive(isActive: Boolean) {
-                callback.onRewardGranted(isActive)
+            // Interstitials also forward onRewardGranted, so callers can receive it for non-reward
+            // ads.
+            override fun onRewardGranted(rewarded: Boolean) {
+                callback.onRewardGranted(rewarded)
             }
-            override fun onMessage(code: String, description: String?) {
-                callback.onError(code, description)
+            override fun onError(code: String, message: String?) {
+                callback.onError(code, message)
             }
-            override fun onError(ecpm: String) {
-                callback.onEcpmReceived(ecpm)
+            override fun onAdShow(ecpm: String) {
+                callback.onAdShow(ecpm)
             }
         }
         AdManager.showInterstitial(

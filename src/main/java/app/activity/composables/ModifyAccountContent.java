@@ -21,7 +21,7 @@ public final class ModifyAccountContent implements Function2 {
 
     /**
      * When not skipped, resolves the global view model from the current context and provides it to
-     * lambda11's content.
+     * modifyAccountInner's content.
      */
     public final void content(Composer composer, int i) {
         if ((i & 3) == 2 && composer.getSkipping()) {
@@ -33,9 +33,9 @@ public final class ModifyAccountContent implements Function2 {
         }
         // Provide the global view model to the nested content.
         GlobalVM globalVm = AppUiUtils.getGlobalViewModel(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-        // Only content inside this provider reads the value, and lambda11 currently emits nothing.
+        // Only content inside this provider reads the value, and modifyAccountInner currently emits nothing.
         // The change mask passed is ProvidedValue.$stable combined with 48.
-        CompositionLocalKt.CompositionLocalProvider(GlobalVMLocals.getLocalGlobalVM().provides(globalVm), SecondMainComposables.instance.getLambda11(), composer, ProvidedValue.$stable | 48);
+        CompositionLocalKt.CompositionLocalProvider(GlobalVMLocals.getLocalGlobalVM().provides(globalVm), SecondMainComposables.instance.getModifyAccountInner(), composer, ProvidedValue.$stable | 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

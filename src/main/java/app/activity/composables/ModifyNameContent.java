@@ -21,7 +21,7 @@ public final class ModifyNameContent implements Function2 {
 
     /**
      * When not skipped, fetches the global view model for the current context and provides it to
-     * lambda9's content.
+     * modifyNameInner's content.
      */
     public final void content(Composer composer, int i) {
         if ((i & 3) == 2 && composer.getSkipping()) {
@@ -33,9 +33,9 @@ public final class ModifyNameContent implements Function2 {
         }
         // Provide the global view model to the nested content.
         GlobalVM globalVm = AppUiUtils.getGlobalViewModel(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-        // The provided value is visible only within the content argument, and lambda9 currently
+        // The provided value is visible only within the content argument, and modifyNameInner currently
         // emits nothing. The last argument is ProvidedValue.$stable combined with 48.
-        CompositionLocalKt.CompositionLocalProvider(GlobalVMLocals.getLocalGlobalVM().provides(globalVm), SecondMainComposables.instance.getLambda9(), composer, ProvidedValue.$stable | 48);
+        CompositionLocalKt.CompositionLocalProvider(GlobalVMLocals.getLocalGlobalVM().provides(globalVm), SecondMainComposables.instance.getModifyNameInner(), composer, ProvidedValue.$stable | 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -21,7 +21,7 @@ public final class MyWalletFlowContent implements Function2 {
 
     /**
      * Unless skipped, resolves the global view model from the current context and provides it to
-     * lambda7's content on each composition.
+     * myWalletFlowInner's content on each composition.
      */
     public final void content(Composer composer, int i) {
         if ((i & 3) == 2 && composer.getSkipping()) {
@@ -33,9 +33,9 @@ public final class MyWalletFlowContent implements Function2 {
         }
         // Provide the global view model to the nested content.
         GlobalVM globalVm = AppUiUtils.getGlobalViewModel(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-        // Only content inside this provider can read the value, and lambda7 currently emits
+        // Only content inside this provider can read the value, and myWalletFlowInner currently emits
         // nothing. The change mask passed is ProvidedValue.$stable combined with 48.
-        CompositionLocalKt.CompositionLocalProvider(GlobalVMLocals.getLocalGlobalVM().provides(globalVm), SecondMainComposables.instance.getLambda7(), composer, ProvidedValue.$stable | 48);
+        CompositionLocalKt.CompositionLocalProvider(GlobalVMLocals.getLocalGlobalVM().provides(globalVm), SecondMainComposables.instance.getMyWalletFlowInner(), composer, ProvidedValue.$stable | 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

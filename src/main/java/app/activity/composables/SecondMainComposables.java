@@ -16,159 +16,159 @@ public final class SecondMainComposables {
     public static final SecondMainComposables instance = new SecondMainComposables();
     /**
      * Each key given to composableLambdaInstance matches the key its block passes to
-     * traceEventStart, for example -1896997762 for lambda1 and LoginContent, so change both
+     * traceEventStart, for example -1896997762 for login and LoginContent, so change both
      * together. False creates each wrapper untracked around a stateless singleton block.
      */
-    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-1896997762, false, LoginContent.instance);
-    public static Function2 lambda2 = ComposableLambdaKt.composableLambdaInstance(-880179481, false, MessageContent.instance);
-    public static Function2 lambda3 = ComposableLambdaKt.composableLambdaInstance(-625790074, false, SettingsContent.instance);
-    public static Function2 lambda4 = ComposableLambdaKt.composableLambdaInstance(772068581, false, UnsubscribeInnerContent.instance);
-    public static Function2 lambda5 = ComposableLambdaKt.composableLambdaInstance(-371400667, false, UnsubscribeContent.instance);
-    public static Function2 lambda6 = ComposableLambdaKt.composableLambdaInstance(-117011260, false, AboutContent.instance);
-    public static Function2 lambda7 = ComposableLambdaKt.composableLambdaInstance(1280847395, false, MyWalletFlowInnerContent.instance);
-    public static Function2 lambda8 = ComposableLambdaKt.composableLambdaInstance(137378147, false, MyWalletFlowContent.instance);
-    public static Function2 lambda9 = ComposableLambdaKt.composableLambdaInstance(1535236802, false, ModifyNameInnerContent.instance);
-    public static Function2 lambda10 = ComposableLambdaKt.composableLambdaInstance(391767554, false, ModifyNameContent.instance);
-    public static Function2 lambda11 = ComposableLambdaKt.composableLambdaInstance(1789626209, false, ModifyAccountInnerContent.instance);
-    public static Function2 lambda12 = ComposableLambdaKt.composableLambdaInstance(646156961, false, ModifyAccountContent.instance);
-    public static Function2 lambda13 = ComposableLambdaKt.composableLambdaInstance(900546368, false, SearchContent.instance);
-    public static Function2 lambda14 = ComposableLambdaKt.composableLambdaInstance(1154935775, false, PrivacySettingContent.instance);
-    public static Function2 lambda15 = ComposableLambdaKt.composableLambdaInstance(-118585509, false, StrategyListContent.instance);
-    public static Function2 lambda16 = ComposableLambdaKt.composableLambdaInstance(135803898, false, FavoriteListContent.instance);
-    public static Function2 lambda17 = ComposableLambdaKt.composableLambdaInstance(390193305, false, CurrencyConverterContent.instance);
-    public static Function2 lambda18 = ComposableLambdaKt.composableLambdaInstance(1153361526, false, TranslateContent.instance);
+    public static Function2 login = ComposableLambdaKt.composableLambdaInstance(-1896997762, false, LoginContent.instance);
+    public static Function2 message = ComposableLambdaKt.composableLambdaInstance(-880179481, false, MessageContent.instance);
+    public static Function2 settings = ComposableLambdaKt.composableLambdaInstance(-625790074, false, SettingsContent.instance);
+    public static Function2 unsubscribeInner = ComposableLambdaKt.composableLambdaInstance(772068581, false, UnsubscribeInnerContent.instance);
+    public static Function2 unsubscribe = ComposableLambdaKt.composableLambdaInstance(-371400667, false, UnsubscribeContent.instance);
+    public static Function2 about = ComposableLambdaKt.composableLambdaInstance(-117011260, false, AboutContent.instance);
+    public static Function2 myWalletFlowInner = ComposableLambdaKt.composableLambdaInstance(1280847395, false, MyWalletFlowInnerContent.instance);
+    public static Function2 myWalletFlow = ComposableLambdaKt.composableLambdaInstance(137378147, false, MyWalletFlowContent.instance);
+    public static Function2 modifyNameInner = ComposableLambdaKt.composableLambdaInstance(1535236802, false, ModifyNameInnerContent.instance);
+    public static Function2 modifyName = ComposableLambdaKt.composableLambdaInstance(391767554, false, ModifyNameContent.instance);
+    public static Function2 modifyAccountInner = ComposableLambdaKt.composableLambdaInstance(1789626209, false, ModifyAccountInnerContent.instance);
+    public static Function2 modifyAccount = ComposableLambdaKt.composableLambdaInstance(646156961, false, ModifyAccountContent.instance);
+    public static Function2 search = ComposableLambdaKt.composableLambdaInstance(900546368, false, SearchContent.instance);
+    public static Function2 privacySetting = ComposableLambdaKt.composableLambdaInstance(1154935775, false, PrivacySettingContent.instance);
+    public static Function2 strategyList = ComposableLambdaKt.composableLambdaInstance(-118585509, false, StrategyListContent.instance);
+    public static Function2 favoriteList = ComposableLambdaKt.composableLambdaInstance(135803898, false, FavoriteListContent.instance);
+    public static Function2 currencyConverter = ComposableLambdaKt.composableLambdaInstance(390193305, false, CurrencyConverterContent.instance);
+    public static Function2 translate = ComposableLambdaKt.composableLambdaInstance(1153361526, false, TranslateContent.instance);
 
     /**
      * The fields are public and not final. Each getter returns the current value, so a reassigned
      * field is what every later caller receives.
      */
-    public final Function2 getLambda1() {
-        return lambda1;
+    public final Function2 getLogin() {
+        return login;
     }
 
-    public final Function2 getLambda2() {
-        return lambda2;
+    public final Function2 getMessage() {
+        return message;
     }
 
-    public final Function2 getLambda3() {
-        return lambda3;
+    public final Function2 getSettings() {
+        return settings;
     }
 
-    public final Function2 getLambda4() {
-        return lambda4;
+    public final Function2 getUnsubscribeInner() {
+        return unsubscribeInner;
     }
 
-    public final Function2 getLambda5() {
-        return lambda5;
+    public final Function2 getUnsubscribe() {
+        return unsubscribe;
     }
 
-    public final Function2 getLambda6() {
-        return lambda6;
+    public final Function2 getAbout() {
+        return about;
     }
 
-    public final Function2 getLambda7() {
-        return lambda7;
+    public final Function2 getMyWalletFlowInner() {
+        return myWalletFlowInner;
     }
 
-    public final Function2 getLambda8() {
-        return lambda8;
+    public final Function2 getMyWalletFlow() {
+        return myWalletFlow;
     }
 
-    public final Function2 getLambda9() {
-        return lambda9;
+    public final Function2 getModifyNameInner() {
+        return modifyNameInner;
     }
 
-    public final Function2 getLambda10() {
-        return lambda10;
+    public final Function2 getModifyName() {
+        return modifyName;
     }
 
-    public final Function2 getLambda11() {
-        return lambda11;
+    public final Function2 getModifyAccountInner() {
+        return modifyAccountInner;
     }
 
-    public final Function2 getLambda12() {
-        return lambda12;
+    public final Function2 getModifyAccount() {
+        return modifyAccount;
     }
 
-    public final Function2 getLambda13() {
-        return lambda13;
+    public final Function2 getSearch() {
+        return search;
     }
 
-    public final Function2 getLambda14() {
-        return lambda14;
+    public final Function2 getPrivacySetting() {
+        return privacySetting;
     }
 
-    public final Function2 getLambda15() {
-        return lambda15;
+    public final Function2 getStrategyList() {
+        return strategyList;
     }
 
-    public final Function2 getLambda16() {
-        return lambda16;
+    public final Function2 getFavoriteList() {
+        return favoriteList;
     }
 
-    public final Function2 getLambda17() {
-        return lambda17;
+    public final Function2 getCurrencyConverter() {
+        return currencyConverter;
     }
 
-    public final Function2 getLambda18() {
-        return lambda18;
+    public final Function2 getTranslate() {
+        return translate;
     }
 
     // The content SecondMainActivity shows for each MainType. Kotlin runs one with
     // invoke(currentComposer, 0), as compiled code calls a composable lambda.
     public static Function2<Composer, Integer, Unit> Login() {
-        return lambda1;
+        return login;
     }
 
     public static Function2<Composer, Integer, Unit> Message() {
-        return lambda2;
+        return message;
     }
 
     public static Function2<Composer, Integer, Unit> Settings() {
-        return lambda3;
+        return settings;
     }
 
     public static Function2<Composer, Integer, Unit> Unsubscribe() {
-        return lambda5;
+        return unsubscribe;
     }
 
     public static Function2<Composer, Integer, Unit> About() {
-        return lambda6;
+        return about;
     }
 
     public static Function2<Composer, Integer, Unit> MyWalletFlow() {
-        return lambda8;
+        return myWalletFlow;
     }
 
     public static Function2<Composer, Integer, Unit> ModifyName() {
-        return lambda10;
+        return modifyName;
     }
 
     public static Function2<Composer, Integer, Unit> ModifyAccount() {
-        return lambda12;
+        return modifyAccount;
     }
 
     public static Function2<Composer, Integer, Unit> Search() {
-        return lambda13;
+        return search;
     }
 
     public static Function2<Composer, Integer, Unit> PrivacySetting() {
-        return lambda14;
+        return privacySetting;
     }
 
     public static Function2<Composer, Integer, Unit> StrategyList() {
-        return lambda15;
+        return strategyList;
     }
 
     public static Function2<Composer, Integer, Unit> FavoriteList() {
-        return lambda16;
+        return favoriteList;
     }
 
     public static Function2<Composer, Integer, Unit> CurrencyConverter() {
-        return lambda17;
+        return currencyConverter;
     }
 
     public static Function2<Composer, Integer, Unit> Translate() {
-        return lambda18;
+        return translate;
     }
 }

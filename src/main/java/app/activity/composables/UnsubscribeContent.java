@@ -21,7 +21,7 @@ public final class UnsubscribeContent implements Function2 {
 
     /**
      * On every composition that is not skipped, looks up the global view model from the current
-     * context and provides it to lambda4's content.
+     * context and provides it to unsubscribeInner's content.
      */
     public final void content(Composer composer, int i) {
         if ((i & 3) == 2 && composer.getSkipping()) {
@@ -33,10 +33,10 @@ public final class UnsubscribeContent implements Function2 {
         }
         // Provide the global view model to the nested content.
         GlobalVM globalVm = AppUiUtils.getGlobalViewModel(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-        // Only composables inside the content argument see this value, and lambda4 currently emits
+        // Only composables inside the content argument see this value, and unsubscribeInner currently emits
         // nothing. The last argument combines ProvidedValue.$stable with 48 as this call's change
         // mask.
-        CompositionLocalKt.CompositionLocalProvider(GlobalVMLocals.getLocalGlobalVM().provides(globalVm), SecondMainComposables.instance.getLambda4(), composer, ProvidedValue.$stable | 48);
+        CompositionLocalKt.CompositionLocalProvider(GlobalVMLocals.getLocalGlobalVM().provides(globalVm), SecondMainComposables.instance.getUnsubscribeInner(), composer, ProvidedValue.$stable | 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,7 +7,7 @@ import com.github.mikephil.charting.components.AxisBase;
 
 /**
  * All label hooks default to format. getBarStackedLabel formats the given value, not the entry's
- * e().
+ * getY().
  */
 public abstract class ValueFormatter {
     public String getFormattedValue(float value, AxisBase axis) {

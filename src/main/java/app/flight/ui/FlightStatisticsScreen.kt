@@ -107,16 +107,16 @@ fun FlightStatisticsScreen(
 
         // The assertions hold because useRealData is true here, which already required both cities
         // to be non-blank.
-        val depGenDto = getFlyGoCity(depCity!!)
-        val arrGenDto = getFlyGoCity(arrCity!!)
+        val departure = getFlyGoCity(depCity!!)
+        val arrival = getFlyGoCity(arrCity!!)
         // If either city has no match, the search is never issued. flightState keeps whatever it
         // held, so the screen builds its state from those items, possibly an empty list.
-        if (depGenDto == null || arrGenDto == null) {
+        if (departure == null || arrival == null) {
             "FlightStatisticsScreen 城市未找到 dep=$depCity arr=$arrCity".Log()
             return@LaunchedEffect
         }
 
-        flightInfoViewModel.searchFlights(depGenDto.airportCode, arrGenDto.airportCode, searchDate!!)
+        flightInfoViewModel.searchFlights(departure.airportCode, arrival.airportCode, searchDate!!)
     }
 
     // Keyed on flightState.items, so the statistics are rebuilt whenever the view model publishes

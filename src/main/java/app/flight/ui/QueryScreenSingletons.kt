@@ -21,7 +21,7 @@ object QueryScreenSingletons {
     /**
      * contentDescription is null, so accessibility services treat the logo as decorative.
      */
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val logoItem: @Composable LazyItemScope.() -> Unit = {
         Image(
             painter = painterResource(R.mipmap.ic_query_logo),
             contentDescription = null,
@@ -29,15 +29,15 @@ object QueryScreenSingletons {
         )
     }
 
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val popularRoutesTitleItem: @Composable LazyItemScope.() -> Unit = {
         popularRoutesTitleEntry()
     }
 
 
-    val lambda3: @Composable RowScope.() -> Unit = {
+    val confirmText: @Composable RowScope.() -> Unit = {
         Text(text = "确定", color = colorResource(R.color.subject))
     }
-    val lambda4: @Composable RowScope.() -> Unit = {
+    val cancelText: @Composable RowScope.() -> Unit = {
         Text(text = "取消", color = colorResource(R.color.subject))
     }
 }

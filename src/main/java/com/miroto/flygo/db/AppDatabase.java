@@ -1,6 +1,5 @@
 package com.miroto.flygo.db;
 
-import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
@@ -18,9 +17,7 @@ import com.miroto.flygo.db.entity.TranslateFavoriteEntity;
  */
 @Database(entities = {FavoriteFlightEntity.class, PriceWatchEntity.class, TranslateFavoriteEntity.class}, version = 3, exportSchema = false)
 @TypeConverters({RoomConverters.class})
-@StabilityInferred(parameters = 1)
 public abstract class AppDatabase extends RoomDatabase {
-    public static final int $stable = 0;
 
     public abstract FavoriteFlightDao favoriteFlightDao();
 

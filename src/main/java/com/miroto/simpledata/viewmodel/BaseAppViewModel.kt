@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import io.reactivex.disposables.Disposable
 
-open class BaseAppViewModelM(application: Application) : AndroidViewModel(application) {
+open class BaseAppViewModel(application: Application) : AndroidViewModel(application) {
 
 
     /**

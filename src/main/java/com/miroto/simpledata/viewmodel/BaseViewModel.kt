@@ -3,7 +3,7 @@ package com.miroto.simpledata.viewmodel
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.Disposable
 
-/** BaseAppViewModelM for view models made without an Application: disposes its subscriptions in onCleared. */
+/** BaseAppViewModel for view models made without an Application: disposes its subscriptions in onCleared. */
 open class BaseViewModel : ViewModel() {
     val disposables = mutableListOf<Disposable>()
 

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Holds app-wide settings, user info and account info, each exposed read-only as LiveData.
  */
-class GlobalVM(application: Application) : BaseAppViewModelM(application) {
+class GlobalVM(application: Application) : BaseAppViewModel(application) {
     private val _settings = MutableLiveData<AppGlobalSettingDTO?>(null)
     val settingsLiveData: LiveData<AppGlobalSettingDTO?> get() = _settings
 

@@ -3,11 +3,9 @@ package com.miroto.base2.base;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-@StabilityInferred(parameters = 0)
 public abstract class BaseActivity extends AppCompatActivity {
 	public ImmersionBar immersionBar;
 	

@@ -47,8 +47,6 @@ public class CommonTitleView
 		rightTextView = findViewById(R.id.rightText);
 		titleView = findViewById(R.id.title);
 		rightImageView = findViewById(R.id.rightImage);
-		ViewGroup container2 = findViewById(R.id.container2);
-	
 	}
 	
 	public ImageView getRightImageView() {

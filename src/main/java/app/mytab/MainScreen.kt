@@ -47,54 +47,54 @@ fun MainScreen(
             )
         ) {
             // The remembered value is seeded from tabStyle only once, so later changes to tabStyle
-            // do not reset the query.
-            var query = remember { mutableStateOf(TabEventLocals.tabStyle) }
+            // do not reset the selected tab.
+            var selectedTab = remember { mutableStateOf(TabEventLocals.tabStyle) }
             rememberCoroutineScope()
             val userInfo: UserBaseInfoRsp? by viewModel.userInfoLiveData.observeAsState()
             // Read once so the screen recomposes when the user info changes
             userInfo
 
             // Keyed on Unit, so the bus is collected once for as long as this is composed. Keys
-            // equal to the current query are skipped, so a repeated emission never reselects the
+            // equal to the selected tab are skipped, so a repeated emission never reselects the
             // tab.
             LaunchedEffect(Unit) {
                 TabEventBus.tabKeyState.collect { key ->
-                    if (key != query.value) {
-                        query.value = key
+                    if (key != selectedTab.value) {
+                        selectedTab.value = key
                         tabEventCenter.selectTab(key)
                     }
                 }
             }
-            // The tab page and search bar are shown only when hosted in a FragmentActivity.
+            // The tab bar and its pages are shown only when hosted in a FragmentActivity.
             if (context is FragmentActivity) {
-                // Keyed on tabEventCenter so a new center gets a fresh callback. Query is read
+                // Keyed on tabEventCenter so a new center gets a fresh callback. The tab is read
                 // through the remembered state, so the callback always sees its current value.
                 val onChange = remember(tabEventCenter) {
                     fun(key: String) {
-                        if (key != query.value) {
-                            query.value = key
+                        if (key != selectedTab.value) {
+                            selectedTab.value = key
                             tabEventCenter.selectTab(key)
                         }
                     }
                 }
                 MainTabPage(
                     appTabConfigs = appTabConfigs,
-                    currentTab = query.value,
+                    currentTab = selectedTab.value,
                     onTabChanged = onChange,
                     enabled = isFullScreenState.value,
                     showFixedItem = showFixedItem,
                     content = {
                         val onValueChange = remember {
-                            // Typing in the search bar only changes the query. It never calls
+                            // A change from the pages only sets the selected tab. It never calls
                             // selectTab.
                             fun(value: String) {
-                                query.value = value
+                                selectedTab.value = value
                             }
                         }
-                        SearchBar(
+                        TabPages(
                             configs = appTabConfigs,
                             context = context,
-                            value = query.value,
+                            value = selectedTab.value,
                             isFullScreenState = isFullScreenState,
                             onValueChange = onValueChange,
                             tabStateHolder = tabEventCenter

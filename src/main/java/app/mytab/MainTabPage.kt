@@ -40,19 +40,19 @@ fun MainTabPage(
     appTabConfigs: List<AppTabConfig>,
     currentTab: String,
     onTabChanged: (String) -> Unit,
-    enabled: Boolean? = null, // ✅ 默认为 null
+    enabled: Boolean? = null, // 默认为 null
     showFixedItem: MutableState<Boolean>,
     content: @Composable () -> Unit
 ) {
     // 获取 navBar 高度并传递给 BottomInsetHolder
-    val context = LocalDensity.current
+    val density = LocalDensity.current
     val insets = WindowInsets.navigationBars
-    val navBarHeightPx = insets.getBottom(context)
+    val navBarHeightPx = insets.getBottom(density)
 
     // Keyed on the pixel height, so BottomInsetHolder is updated only when the inset changes, in
     // dp.
     LaunchedEffect(navBarHeightPx) {
-        BottomInsetHolder.setHeight(with(context) { navBarHeightPx.toDp() })
+        BottomInsetHolder.setHeight(with(density) { navBarHeightPx.toDp() })
     }
 
     // An unknown currentTab gives null here, so both colours fall back to white and shouldActive
@@ -62,21 +62,21 @@ fun MainTabPage(
     val normalColor = colorResource(currentTabConfig?.normalColorRes ?: R.color.white)
     val activeColor = colorResource(currentTabConfig?.activeColorRes ?: R.color.white)
 
-    // ✅ 判断是否应该使用 active 样式：
+    // 判断是否应该使用 active 样式：
     // 当前页存在并可激活，且 enabled 未显式为 false（null 或 true 都视为 true）
     val shouldActive = currentTabConfig?.let { tab ->
         (tab.isActivatable) && (enabled != false)
     } ?: false
 
-    // ✅ 背景色
+    // 背景色
     val backgroundColor = if (shouldActive) activeColor else normalColor
 
-    // ✅ 底部占位高度（TabBar 高度 + navBar 高度）
+    // 底部占位高度（TabBar 高度 + navBar 高度）
     val bottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
     // 56dp matches the bar's height, e.g. a 24dp nav bar gives 80dp.
     val extraSpace = 56.dp + bottomPadding
 
-    // ✅ 底部占位高度在 shouldActive 改变时以动画过渡
+    // 底部占位高度在 shouldActive 改变时以动画过渡
     val targetBottomHeight = if (shouldActive) 0.dp else extraSpace
     // When active, the content reaches under the bar; the change is animated over 250ms.
     val animatedBottomHeight by animateDpAsState(
@@ -112,7 +112,7 @@ fun MainTabPage(
             val centerIndex = totalTabCount / 2
 
             appTabConfigs.forEachIndexed { index, tab ->
-                val tabStateHolder = LocalSheetStateHolder.current
+                val sheetStateHolder = LocalSheetStateHolder.current
                 // The fixed item goes before the tab at centerIndex, so the row holds one extra
                 // equal-weight slot. With 4 tabs it is third of five.
                 if (showFixedItem.value && index == centerIndex) {
@@ -121,8 +121,8 @@ fun MainTabPage(
                         iconRes = R.mipmap.ic_tab_redpacket,
                         label = "秒到账",
                         onClick = {
-                            tabStateHolder.setTabIndex(1)
-                            tabStateHolder.onEvent(TabEvent.RedPacketClicked)
+                            sheetStateHolder.setTabIndex(1)
+                            sheetStateHolder.onEvent(TabEvent.RedPacketClicked)
                         },
                         modifier = Modifier.weight(1f)
                     )

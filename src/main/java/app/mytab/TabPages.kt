@@ -18,7 +18,7 @@ import com.miroto.flygo.mytab.utils.ComposeWrapperFragment
  * one for [value] shown and the others hidden, so each page keeps its state while away.
  */
 @Composable
-fun SearchBar(
+fun TabPages(
     configs: List<AppTabConfig>,
     context: Context,
     value: String,

@@ -38,7 +38,7 @@ import kotlin.Lazy
 
 object SdkManager {
 
-    // ✅ 懒加载 + 安全发布
+    // 懒加载 + 安全发布
     private val gsonHolder: Lazy<Gson> = lazy { createGson() }
 
     val gson: Gson by gsonHolder

@@ -47,7 +47,7 @@ class PriceWatchViewModel(
             val key = buildPriceWatchKey(depCity, arrCity, departureDate)
             // Read exists before inserting, because after the insert the key would be present
             // whether or not the watch was new; the callback depends on this order.
-            val exists = dao.exists(key)  // ✅ 看之前是否已经存在
+            val exists = dao.exists(key)  // 看之前是否已经存在
 
             dao.insert(
                 PriceWatchEntity(

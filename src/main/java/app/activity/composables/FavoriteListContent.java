@@ -1,6 +1,6 @@
 package app.activity.composables;
 
-import app.flight.ui.FavoriteFlightKt;
+import app.flight.ui.FavoriteScreenKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -25,7 +25,7 @@ public final class FavoriteListContent implements Function2 {
         }
         // The trailing 1 marks the first argument as defaulted, so the null passed there is
         // replaced by FavoriteScreen's own default. The 0 leaves parameter change state unknown.
-        FavoriteFlightKt.FavoriteScreen(null, composer, 0, 1);
+        FavoriteScreenKt.FavoriteScreen(null, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

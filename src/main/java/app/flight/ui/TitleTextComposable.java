@@ -25,7 +25,7 @@ public final class TitleTextComposable implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-111895646, changed, -1, "com.example.flygo.views.ComposableSingletons$FavoriteScreenKt.lambda-1.<anonymous> (FavoriteScreen.kt:66)");
             }
-            FavoriteFlightKt.FavoriteTitleText(composer, 0);
+            FavoriteScreenKt.FavoriteTitleText(composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

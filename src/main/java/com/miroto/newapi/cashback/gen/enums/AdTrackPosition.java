@@ -20,7 +20,7 @@ public enum AdTrackPosition {
     DoubleShortReward("DoubleShortReward"),
     NovUnlock("NovUnlock");
 
-    private static final EnumEntries<AdTrackPosition> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AdTrackPosition> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     AdTrackPosition(String value) {
@@ -28,7 +28,7 @@ public enum AdTrackPosition {
     }
 
     public static EnumEntries<AdTrackPosition> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     /**

@@ -11,7 +11,7 @@ public enum BannerPosition {
     Rebate("Rebate"),
     MyPage("MyPage");
 
-    private static final EnumEntries<BannerPosition> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BannerPosition> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     BannerPosition(String value) {
@@ -19,7 +19,7 @@ public enum BannerPosition {
     }
 
     public static EnumEntries<BannerPosition> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

@@ -12,7 +12,7 @@ public enum BannerType {
     ImageWithLink("ImageWithLink"),
     ImageWithAppLink("ImageWithAppLink");
 
-    private static final EnumEntries<BannerType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BannerType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     BannerType(String value) {
@@ -20,7 +20,7 @@ public enum BannerType {
     }
 
     public static EnumEntries<BannerType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

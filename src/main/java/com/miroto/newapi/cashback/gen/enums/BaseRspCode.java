@@ -34,7 +34,7 @@ public enum BaseRspCode {
     UserRegisterSuccess("UserRegisterSuccess"),
     UserLoginSuccess("UserLoginSuccess");
 
-    private static final EnumEntries<BaseRspCode> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BaseRspCode> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     BaseRspCode(String value) {
@@ -42,7 +42,7 @@ public enum BaseRspCode {
     }
 
     public static EnumEntries<BaseRspCode> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

@@ -10,7 +10,7 @@ public enum DataState {
     Normal("Normal"),
     Deleted("Deleted");
 
-    private static final EnumEntries<DataState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<DataState> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     DataState(String value) {
@@ -18,7 +18,7 @@ public enum DataState {
     }
 
     public static EnumEntries<DataState> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

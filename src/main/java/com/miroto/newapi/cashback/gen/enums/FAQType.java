@@ -14,7 +14,7 @@ public enum FAQType {
     AccountIssue("AccountIssue"),
     GoldIssue("GoldIssue");
 
-    private static final EnumEntries<FAQType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<FAQType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     FAQType(String value) {
@@ -22,7 +22,7 @@ public enum FAQType {
     }
 
     public static EnumEntries<FAQType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

@@ -12,7 +12,7 @@ public enum FeedBackTopicState {
     Replied("Replied"),
     Deleted("Deleted");
 
-    private static final EnumEntries<FeedBackTopicState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<FeedBackTopicState> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     FeedBackTopicState(String value) {
@@ -20,7 +20,7 @@ public enum FeedBackTopicState {
     }
 
     public static EnumEntries<FeedBackTopicState> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

@@ -12,7 +12,7 @@ public enum FeedBackTopicType {
     Invitation("Invitation"),
     Other("Other");
 
-    private static final EnumEntries<FeedBackTopicType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<FeedBackTopicType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     FeedBackTopicType(String value) {
@@ -20,7 +20,7 @@ public enum FeedBackTopicType {
     }
 
     public static EnumEntries<FeedBackTopicType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

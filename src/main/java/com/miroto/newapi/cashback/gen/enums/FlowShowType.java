@@ -10,7 +10,7 @@ public enum FlowShowType {
     Expend("Expend"),
     Income("Income");
 
-    private static final EnumEntries<FlowShowType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<FlowShowType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     FlowShowType(String value) {
@@ -18,7 +18,7 @@ public enum FlowShowType {
     }
 
     public static EnumEntries<FlowShowType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

@@ -13,7 +13,7 @@ public enum LoginType {
     WeChat("WeChat"),
     Apple("Apple");
 
-    private static final EnumEntries<LoginType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<LoginType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     LoginType(String value) {
@@ -21,7 +21,7 @@ public enum LoginType {
     }
 
     public static EnumEntries<LoginType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

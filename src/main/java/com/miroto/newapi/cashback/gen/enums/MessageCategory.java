@@ -16,7 +16,7 @@ public enum MessageCategory {
     AccountQa("AccountQa"),
     GoldQa("GoldQa");
 
-    private static final EnumEntries<MessageCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<MessageCategory> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     MessageCategory(String value) {
@@ -24,7 +24,7 @@ public enum MessageCategory {
     }
 
     public static EnumEntries<MessageCategory> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

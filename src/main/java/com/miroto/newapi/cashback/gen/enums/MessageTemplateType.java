@@ -16,7 +16,7 @@ public enum MessageTemplateType {
     WithdrawalMessage("WithdrawalMessage"),
     BalanceChangeMessage("BalanceChangeMessage");
 
-    private static final EnumEntries<MessageTemplateType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<MessageTemplateType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     MessageTemplateType(String value) {
@@ -24,7 +24,7 @@ public enum MessageTemplateType {
     }
 
     public static EnumEntries<MessageTemplateType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

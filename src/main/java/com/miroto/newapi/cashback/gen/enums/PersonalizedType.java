@@ -10,7 +10,7 @@ public enum PersonalizedType {
     Recommend("Recommend"),
     NotRecommend("NotRecommend");
 
-    private static final EnumEntries<PersonalizedType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<PersonalizedType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PersonalizedType(String value) {
@@ -18,7 +18,7 @@ public enum PersonalizedType {
     }
 
     public static EnumEntries<PersonalizedType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

@@ -10,7 +10,7 @@ public enum PrizeType {
     Share("Share"),
     Comment("Comment");
 
-    private static final EnumEntries<PrizeType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<PrizeType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PrizeType(String value) {
@@ -18,7 +18,7 @@ public enum PrizeType {
     }
 
     public static EnumEntries<PrizeType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

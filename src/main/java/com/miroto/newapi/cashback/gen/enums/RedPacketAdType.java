@@ -11,7 +11,7 @@ public enum RedPacketAdType {
     FullScreenAd("FullScreenAd"),
     RewardAd("RewardAd");
 
-    private static final EnumEntries<RedPacketAdType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<RedPacketAdType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     RedPacketAdType(String value) {
@@ -19,7 +19,7 @@ public enum RedPacketAdType {
     }
 
     public static EnumEntries<RedPacketAdType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

@@ -10,7 +10,7 @@ public enum ReplySource {
     User("User"),
     Admin("Admin");
 
-    private static final EnumEntries<ReplySource> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ReplySource> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ReplySource(String value) {
@@ -18,7 +18,7 @@ public enum ReplySource {
     }
 
     public static EnumEntries<ReplySource> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

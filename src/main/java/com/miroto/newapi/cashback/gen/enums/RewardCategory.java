@@ -19,7 +19,7 @@ public enum RewardCategory {
     WatchShortDuration("WatchShortDuration"),
     WatchShortCircleCount("WatchShortCircleCount");
 
-    private static final EnumEntries<RewardCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<RewardCategory> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     RewardCategory(String value) {
@@ -27,7 +27,7 @@ public enum RewardCategory {
     }
 
     public static EnumEntries<RewardCategory> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

@@ -12,7 +12,7 @@ public enum UserInfoState {
     Freeze("Freeze"),
     Unsub("Unsub");
 
-    private static final EnumEntries<UserInfoState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<UserInfoState> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     UserInfoState(String value) {
@@ -20,7 +20,7 @@ public enum UserInfoState {
     }
 
     public static EnumEntries<UserInfoState> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

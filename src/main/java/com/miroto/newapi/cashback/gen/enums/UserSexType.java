@@ -11,7 +11,7 @@ public enum UserSexType {
     Male("Male"),
     Female("Female");
 
-    private static final EnumEntries<UserSexType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<UserSexType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     UserSexType(String value) {
@@ -19,7 +19,7 @@ public enum UserSexType {
     }
 
     public static EnumEntries<UserSexType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

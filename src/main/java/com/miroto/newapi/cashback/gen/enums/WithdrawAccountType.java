@@ -11,7 +11,7 @@ public enum WithdrawAccountType {
     AliPay("AliPay"),
     WeChatPay("WeChatPay");
 
-    private static final EnumEntries<WithdrawAccountType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<WithdrawAccountType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     WithdrawAccountType(String value) {
@@ -19,7 +19,7 @@ public enum WithdrawAccountType {
     }
 
     public static EnumEntries<WithdrawAccountType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getValue() {

@@ -9,13 +9,13 @@ import kotlin.enums.EnumEntriesKt;
 public enum ActivityLifecycleEvent {
     CREATED, STARTED, RESUMED, PAUSED, STOPPED, SAVE_INSTANCE_STATE, DESTROYED;
 
-    private static final EnumEntries<ActivityLifecycleEvent> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ActivityLifecycleEvent> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns one shared read-only list of all constants in declaration order, built once rather
      * than on each call.
      */
     public static EnumEntries<ActivityLifecycleEvent> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

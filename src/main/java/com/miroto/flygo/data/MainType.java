@@ -37,7 +37,7 @@ public enum MainType implements Serializable {
     LANGUAGE_SELECT("选择语言", "SelectLanguage"),
     ;
 
-    private static final EnumEntries<MainType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<MainType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String route;
     private final String title;
 
@@ -50,7 +50,7 @@ public enum MainType implements Serializable {
     }
 
     public static EnumEntries<MainType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final String getRoute() {

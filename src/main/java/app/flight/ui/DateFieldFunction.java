@@ -20,24 +20,24 @@ public final class DateFieldFunction implements Function0 {
     public final CoroutineScope scope;
     public final Context context;
     public final LocalDate date;
-    public final MutableState firstState;
+    public final MutableState selectedDate;
     public final DateTimeFormatter formatter;
-    public final MutableState secondState;
+    public final MutableState queryDate;
 
-    public DateFieldFunction(CoroutineScope scope, Context context, LocalDate date, MutableState firstState, DateTimeFormatter formatter, MutableState secondState) {
+    public DateFieldFunction(CoroutineScope scope, Context context, LocalDate date, MutableState selectedDate, DateTimeFormatter formatter, MutableState queryDate) {
         this.scope = scope;
         this.context = context;
         this.date = date;
-        this.firstState = firstState;
+        this.selectedDate = selectedDate;
         this.formatter = formatter;
-        this.secondState = secondState;
+        this.queryDate = queryDate;
     }
 
     @Override
     public final Object invoke() {
         // The arguments follow launchFlightQuery's order. Swapping the two MutableState fields
         // would still compile but send each to the wrong parameter.
-        FlightInfoListViewKt.launchFlightQuery(this.scope, this.context, this.date, this.firstState, this.formatter, this.secondState);
+        FlightInfoListViewKt.launchFlightQuery(this.scope, this.context, this.date, this.selectedDate, this.formatter, this.queryDate);
         return Unit.INSTANCE;
     }
 }

@@ -14,33 +14,33 @@ import kotlinx.coroutines.CoroutineScope;
  * TranslateScreenKt.invokeTranslateIfReady on every invoke.
  */
 public final class SearchContentFunction implements Function0 {
-    public final String text;
+    public final String key;
     public final CoroutineScope scope;
-    public final MutableState firstState;
+    public final MutableState inputState;
     public final Context context;
-    public final String otherText;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
-    public final MutableState fifthState;
+    public final String translatedText;
+    public final MutableState sourceState;
+    public final MutableState targetState;
+    public final MutableState favoritesState;
+    public final MutableState favoriteState;
 
-    public SearchContentFunction(String text, CoroutineScope scope, MutableState firstState, Context context, String otherText, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState) {
-        this.text = text;
+    public SearchContentFunction(String key, CoroutineScope scope, MutableState inputState, Context context, String translatedText, MutableState sourceState, MutableState targetState, MutableState favoritesState, MutableState favoriteState) {
+        this.key = key;
         this.scope = scope;
-        this.firstState = firstState;
+        this.inputState = inputState;
         this.context = context;
-        this.otherText = otherText;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.fifthState = fifthState;
+        this.translatedText = translatedText;
+        this.sourceState = sourceState;
+        this.targetState = targetState;
+        this.favoritesState = favoritesState;
+        this.favoriteState = favoriteState;
     }
 
     @Override
     public final Object invoke() {
         // The arguments must follow invokeTranslateIfReady's parameter order. The fields are
         // final, so each call gets the same state holders, whose values may have changed.
-        TranslateScreenKt.invokeTranslateIfReady(this.text, this.scope, this.firstState, this.context, this.otherText, this.secondState, this.thirdState, this.fourthState, this.fifthState);
+        TranslateScreenKt.invokeTranslateIfReady(this.key, this.scope, this.inputState, this.context, this.translatedText, this.sourceState, this.targetState, this.favoritesState, this.favoriteState);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.tabs
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import app.support.show
 import com.miroto.base2.extentions.Log
 
@@ -27,7 +28,7 @@ object QqGroupOpener {
             // If no app handles the scheme, the catch shows the number instead.
             context.startActivity(intent)
         } catch (e: Exception) {
-            "请安装手机版QQ 群号：$qqNum".show(1)
+            "请安装手机版QQ 群号：$qqNum".show(Toast.LENGTH_LONG)
             Log.a(e)
         }
     }

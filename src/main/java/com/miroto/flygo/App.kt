@@ -4,6 +4,7 @@ import app.noop.NoOpAction
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import android.util.Log
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelStore
@@ -81,7 +82,7 @@ class App : Application(), ViewModelStoreOwner {
 
     private fun buildLogConfig() {
         val config = StandardLogConfig.newBuilder()
-            .setLevel(3)
+            .setLevel(Log.DEBUG)
             .setFormat(2)
             .setTag("flygo_log")
             .build()

@@ -66,26 +66,7 @@ object TakuAdLauncher {
         // Each call gets a new random id, which is passed with the request.
         val uuid = UUID.randomUUID().toString()
 
-        val listener = object : StateListener {
-            override fun onLoadingStart() {
-                callback.onLoadingStart()
-            }
-            override fun onLoadingEnd() {
-                callback.onLoadingEnd()
-            }
-            override fun onAdClosed(rewarded: Boolean) {
-                callback.onAdClosed(rewarded)
-            }
-            override fun onRewardGranted(rewarded: Boolean) {
-                callback.onRewardGranted(rewarded)
-            }
-            override fun onError(code: String, message: String?) {
-                callback.onError(code, message)
-            }
-            override fun onAdShow(ecpm: String) {
-                callback.onAdShow(ecpm)
-            }
-        }
+        val listener = listenerFor(callback)
 
         AdManager.showRewardVideo(
             activity,
@@ -119,28 +100,7 @@ object TakuAdLauncher {
         // 获取广告位ID
         val placementId = context.getString(R.string.taku_full_placement_id)
         val uuid = UUID.randomUUID().toString()
-        val listener = object : StateListener {
-            override fun onLoadingStart() {
-                callback.onLoadingStart()
-            }
-            override fun onLoadingEnd() {
-                callback.onLoadingEnd()
-            }
-            override fun onAdClosed(rewarded: Boolean) {
-                callback.onAdClosed(rewarded)
-            }
-            // Interstitials also forward onRewardGranted, so callers can receive it for non-reward
-            // ads.
-            override fun onRewardGranted(rewarded: Boolean) {
-                callback.onRewardGranted(rewarded)
-            }
-            override fun onError(code: String, message: String?) {
-                callback.onError(code, message)
-            }
-            override fun onAdShow(ecpm: String) {
-                callback.onAdShow(ecpm)
-            }
-        }
+        val listener = listenerFor(callback)
         AdManager.showInterstitial(
             activity,
             placementId,
@@ -150,5 +110,30 @@ object TakuAdLauncher {
             uuid,
             listener
         )
+    }
+
+    /**
+     * The show listener that hands each report on to [callback] unchanged. Interstitials forward
+     * onRewardGranted too, so callers can receive it for non-reward ads.
+     */
+    private fun listenerFor(callback: AdCallback) = object : StateListener {
+        override fun onLoadingStart() {
+            callback.onLoadingStart()
+        }
+        override fun onLoadingEnd() {
+            callback.onLoadingEnd()
+        }
+        override fun onAdClosed(rewarded: Boolean) {
+            callback.onAdClosed(rewarded)
+        }
+        override fun onRewardGranted(rewarded: Boolean) {
+            callback.onRewardGranted(rewarded)
+        }
+        override fun onError(code: String, message: String?) {
+            callback.onError(code, message)
+        }
+        override fun onAdShow(ecpm: String) {
+            callback.onAdShow(ecpm)
+        }
     }
 }
